@@ -1,0 +1,83 @@
+package synefen.InvitationDesign.Party;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import synefen.InvitationDesign.R;
+
+/**
+ * Grid adapter that shows one remote card image per cell, fetched by URL with Glide.
+ */
+public class PartyImageAdapter extends BaseAdapter {
+    private Context mContext;
+    /**
+     * Must not exceed mThumbIds.length (12), since getItem indexes the array directly and a larger
+     * count throws ArrayIndexOutOfBoundsException.
+     */
+    int imageTotal = 12;
+
+    @Override
+    public int getCount() {
+        return imageTotal;
+    }
+
+
+    /**
+     * Public and static, so callers can read a URL by position without an adapter instance.
+     */
+    public static String[] mThumbIds = {
+            "http://cards.example/images/invitation/c1p.png",
+            "http://cards.example/images/invitation/c2p.png",
+            "http://cards.example/images/invitation/c3p.png",
+            "http://cards.example/images/invitation/c4p.png",
+            "http://cards.example/images/invitation/c5p.png",
+            "http://cards.example/images/invitation/c6p.png",
+            "http://cards.example/images/invitation/c7p.png",
+            "http://cards.example/images/invitation/c8p.png",
+            "http://cards.example/images/invitation/c9p.png",
+            "http://cards.example/images/invitation/c10p.png",
+            "http://cards.example/images/invitation/c11p.png",
+            "http://cards.example/images/invitation/c12p.png"
+
+
+    };
+
+    public PartyImageAdapter(Context c) {
+        mContext = c;
+    }
+
+    @Override
+    public String getItem(int position) {
+
+        return mThumbIds[position];
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView imageView;
+        // Only a new cell gets its fixed 250x250 pixel size and crop; a recycled view keeps both.
+        if (convertView == null) {
+            imageView = new ImageView(mContext);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(250, 250));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        } else {
+            imageView = (ImageView) convertView;
+        }
+        String url = getItem(position);
+        // Glide loads into the recycled view, so a scrolled-away cell's pending image does not
+        // land in a reused cell.
+        Glide.with(mContext).load(url).placeholder(R.drawable.loadernew)
+                .centerCrop().into(imageView);
+        return imageView;
+    }
+}

@@ -1,0 +1,85 @@
+package synefen.InvitationDesign.Puberty;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import synefen.InvitationDesign.R;
+
+/**
+ * Grid adapter that shows one remote card image per cell, fetched by URL with Glide.
+ */
+public class PubertyImageAdapter extends BaseAdapter {
+    private Context mContext;
+    /**
+     * Must not exceed mThumbIds.length (12), since getItem indexes the array directly and a larger
+     * count throws ArrayIndexOutOfBoundsException.
+     */
+    int imageTotal = 12;
+
+    @Override
+    public int getCount() {
+        return imageTotal;
+    }
+
+
+    /**
+     * Position in this array is the grid position; file numbers are not contiguous, so position
+     * does not map to the number in the name.
+     */
+    public static String[] mThumbIds = {
+            "http://cards.example/images/invitation/c1pt.png",
+            "http://cards.example/images/invitation/c2pt.png",
+            "http://cards.example/images/invitation/c3pt.png",
+            "http://cards.example/images/invitation/c4pt.png",
+            "http://cards.example/images/invitation/c5pt.png",
+            "http://cards.example/images/invitation/c6pt.png",
+            "http://cards.example/images/invitation/c9pt.png",
+            "http://cards.example/images/invitation/c11pt.png",
+            "http://cards.example/images/invitation/c12pt.png",
+            "http://cards.example/images/invitation/c13pt.png",
+            "http://cards.example/images/invitation/c14pt.png",
+            "http://cards.example/images/invitation/c15pt.png"
+
+
+
+    };
+
+    public PubertyImageAdapter(Context c) {
+        mContext = c;
+    }
+
+    @Override
+    public String getItem(int position) {
+
+        return mThumbIds[position];
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView imageView;
+        // Only a new cell gets its fixed 250x250 pixel size and crop; a recycled view keeps both.
+        if (convertView == null) {
+            imageView = new ImageView(mContext);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(250, 250));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        } else {
+            imageView = (ImageView) convertView;
+        }
+        String url = getItem(position);
+        // Glide loads into the recycled view, so a scrolled-away cell's pending image does not
+        // land in a reused cell.
+        Glide.with(mContext).load(url).placeholder(R.drawable.loadernew)
+                .centerCrop().into(imageView);
+        return imageView;
+    }
+}
