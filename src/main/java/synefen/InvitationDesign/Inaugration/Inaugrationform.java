@@ -302,6 +302,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                         // Buttons, cursors and the colour frame are hidden before the capture so
                         // they do not show up in the saved image.
                         imagebck.setVisibility(View.INVISIBLE);
+                        tv_happynewyear.setCursorVisible(false);
                         tv2.setCursorVisible(false);
                         tv3.setCursorVisible(false);
                         tv4.setCursorVisible(false);

@@ -469,11 +469,11 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                         .start();
                 break;
             default:
-                // Other actions, such as ACTION_UP, are consumed here.
-                return true;
+                // Other actions, such as ACTION_UP, also go on to the EditText.
+                return false;
         }
-        // Down and move return false, so the EditText still receives those events and can take
-        // focus and place its cursor.
+        // Returns false, so the EditText still receives the events and can take focus and place
+        // its cursor.
         return false;
     }
 

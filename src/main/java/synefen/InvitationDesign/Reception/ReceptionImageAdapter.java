@@ -37,7 +37,7 @@ public class ReceptionImageAdapter extends BaseAdapter {
             "http://cards.example/images/invitation/c2r.png",
             "http://cards.example/images/invitation/c4r.png",
             "http://cards.example/images/invitation/c5r.png",
-            "http://cards.example/images/invitation/c1r.png",
+            "http://cards.example/images/invitation/c6r.png",
             "http://cards.example/images/invitation/c7r.png",
             "http://cards.example/images/invitation/c8r.png",
             "http://cards.example/images/invitation/c9r.png",

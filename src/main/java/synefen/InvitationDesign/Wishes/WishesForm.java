@@ -46,7 +46,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Random;
 
-import synefen.InvitationDesign.Birthday.BirthdayImageAdapter;
 import synefen.InvitationDesign.ColorFragment;
 import synefen.InvitationDesign.ColorFragmentToActivity;
 import synefen.InvitationDesign.Help;
@@ -207,7 +206,7 @@ public class WishesForm extends AppCompatActivity implements
         Intent i = getIntent();
         int position = i.getExtras().getInt("id");
 
-        BirthdayImageAdapter imageAdapter = new BirthdayImageAdapter(this);
+        WishImageAdapter imageAdapter = new WishImageAdapter(this);
         img = (ImageView) findViewById(R.id.image);
 
         // The adapter maps the list position to a template image URL, which DownloadImg fetches
