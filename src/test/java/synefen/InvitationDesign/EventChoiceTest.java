@@ -16,7 +16,9 @@ import android.widget.GridView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +91,7 @@ public class EventChoiceTest {
         }
     }
 
-    /** Job 4: each template grid shows its adapter; tapping n opens its form with "id" = n. */
+    /** Job 4: each grid shows its adapter's templates, each once; tapping n opens its form at n. */
     @Test
     public void templateGridOpensItsFormAtTheTappedPosition() {
         for (int i = 0; i < TEMPLATES.size(); i++) {
@@ -97,6 +99,11 @@ public class EventChoiceTest {
             GridView gridview = grid.findViewById(R.id.gridview);
             assertSame(ADAPTERS.get(i), gridview.getAdapter().getClass());
             int last = gridview.getAdapter().getCount() - 1;
+            Set<Object> templates = new HashSet<>();
+            for (int n = 0; n <= last; n++) {
+                templates.add(gridview.getAdapter().getItem(n));
+            }
+            assertEquals(last + 1, templates.size());
             gridview.performItemClick(null, last, 0);
             Intent started = shadowOf(grid).getNextStartedActivity();
             assertEquals(FORMS.get(i).getName(), started.getComponent().getClassName());
