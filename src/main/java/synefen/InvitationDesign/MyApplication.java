@@ -1,6 +1,8 @@
 package synefen.InvitationDesign;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,5 +34,18 @@ public class MyApplication extends Application {
         bundle.putString("action", action);
         bundle.putString("label", label);
         FirebaseAnalytics.getInstance(this).logEvent("track_event", bundle);
+    }
+
+    /**
+     * Decodes a picked picture, sampled down to about the screen's width, so that a full-size
+     * camera photo fits in memory.
+     */
+    public Bitmap decodeFile(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = Math.max(1, options.outWidth / getResources().getDisplayMetrics().widthPixels);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 }

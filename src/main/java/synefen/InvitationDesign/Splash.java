@@ -70,4 +70,11 @@ public class Splash extends AppCompatActivity {
         splashTread.start();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash screen early stops the timer, so MainActivity is not opened after it.
+        splashTread.interrupt();
+    }
 }

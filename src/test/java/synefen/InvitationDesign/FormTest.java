@@ -67,10 +67,11 @@ import synefen.InvitationDesign.Marriage.Marriageform;
 @RunWith(RobolectricTestRunner.class)
 public class FormTest {
 
-    /** Stand-in MediaStore: picks resolve through {@link #paths}; inserts return {@link #inserted}. */
+    /** Stand-in MediaStore: picks resolve through {@link #paths}; inserts run {@link #onInsert} and return {@link #inserted}. */
     public static class Media extends ContentProvider {
         static final Map<Uri, String> paths = new HashMap<>();
         static Uri inserted, insertedInto;
+        static Runnable onInsert;
 
         @Override public boolean onCreate() { return true; }
 
@@ -84,6 +85,7 @@ public class FormTest {
 
         @Override public Uri insert(Uri uri, ContentValues values) {
             insertedInto = uri;
+            if (onInsert != null) onInsert.run();
             return inserted;
         }
 
@@ -103,6 +105,7 @@ public class FormTest {
         Media.paths.clear();
         Media.inserted = INSERTED;
         Media.insertedInto = null;
+        Media.onInsert = null;
         Robolectric.setupContentProvider(Media.class, "media");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(INSERTED, stored);
     }
@@ -190,7 +193,7 @@ public class FormTest {
         assertTrue(field.isFocused());
     }
 
-    /** Photo: toggled by its button, picked from the gallery, scaled by the seek bar, then back to text. */
+    /** Photo: toggled by its button, picked from the gallery at screen size, scaled by the seek bar, then back to text. */
     @Test
     public void photoIsPickedAndScaled() throws IOException {
         Marriageform form = open(Marriageform.class, 0);
@@ -217,6 +220,8 @@ public class FormTest {
         Media.paths.put(PICKED, png(colour));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(PICKED));
         assertEquals(colour, shownPixel(form, R.id.pickimage));
+        assertEquals(form.getResources().getDisplayMetrics().widthPixels,
+                ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
 
         seekbar.setProgress(200);
         assertEquals(200, photo.getLayoutParams().width);
@@ -289,12 +294,13 @@ public class FormTest {
                 ((TextView) screen.findViewById(R.id.textView3)).getText().toString());
     }
 
-    /** Save writes the card image, hides the editing aids and shares the MediaStore copy. */
+    /** Save writes the card image without the editing aids, shares the MediaStore copy, then brings the aids back. */
     @Test
     public void saveStoresAndSharesCard() {
         Marriageform form = open(Marriageform.class, 0);
         File folder = new File(Environment.getExternalStorageDirectory(), "Invitation");
         List<File> before = folder.exists() ? List.of(folder.listFiles()) : List.of();
+        Media.onInsert = () -> assertEditingAids(form, false);
         nav(form, R.id.nav_save);
         List<File> saved = new ArrayList<>(List.of(folder.listFiles()));
         saved.removeAll(before);
@@ -303,10 +309,7 @@ public class FormTest {
         assertTrue(saved.get(0).length() > 0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Media.insertedInto);
         assertTrue(stored.size() > 0);
-        textFields(form).forEach(t -> assertFalse(t.isCursorVisible()));
-        for (int id : new int[] {R.id.imagebck, R.id.movable, R.id.imageclear}) {
-            assertEquals(View.INVISIBLE, form.findViewById(id).getVisibility());
-        }
+        assertEditingAids(form, true);
         Intent chooser = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -324,7 +327,7 @@ public class FormTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
-    /** Each of the nine forms opens and shares, with tv1's cursor hidden in the saved card. */
+    /** Each of the nine forms opens and shares, with every cursor and aid hidden in the saved card and back after it. */
     @Test
     public void everyFormOpensAndSaves() throws Exception {
         for (String type : new String[] {"Marriage.Marriageform", "Reception.Receptionform",
@@ -332,8 +335,9 @@ public class FormTest {
                 "Inaugration.Inaugrationform", "Puberty.Pubertyform", "Others.Othersform",
                 "Wishes.WishesForm"}) {
             Activity form = open(Class.forName("synefen.InvitationDesign." + type).asSubclass(Activity.class), 0);
+            Media.onInsert = () -> assertEditingAids(form, false);
             nav(form, R.id.nav_save);
-            assertFalse(type, ((TextView) form.findViewById(R.id.tv1)).isCursorVisible());
+            assertEditingAids(form, true);
             assertEquals(type, Intent.ACTION_CHOOSER, shadowOf(form).getNextStartedActivity().getAction());
         }
     }
@@ -372,6 +376,14 @@ public class FormTest {
         return dialog;
     }
 
+    private static void assertEditingAids(Activity form, boolean shown) {
+        List<EditText> fields = shown ? textFields(form) : List.of((EditText) form.findViewById(R.id.tv1));
+        fields.forEach(t -> assertEquals(form + " " + t, shown, t.isCursorVisible()));
+        for (int id : new int[] {R.id.imagebck, R.id.movable, R.id.imageclear}) {
+            assertEquals(form + " " + id, shown ? View.VISIBLE : View.INVISIBLE, form.findViewById(id).getVisibility());
+        }
+    }
+
     private static Intent assertGalleryPick(Activity form) {
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -400,8 +412,8 @@ public class FormTest {
     }
 
     private static String png(int argb) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, argb);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(960, 720, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 960; x++) for (int y = 0; y < 720; y++) image.setRGB(x, y, argb);
         File file = File.createTempFile("picked", ".png");
         ImageIO.write(image, "png", file);
         return file.getPath();

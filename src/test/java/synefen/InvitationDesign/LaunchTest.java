@@ -43,6 +43,15 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** Leaving the splash screen before its timer ends opens nothing after it. */
+    @Test
+    public void splashLeftEarlyOpensNothing() throws Exception {
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+        splash.pause().stop().destroy();
+        splash.get().splashTread.join();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
     /** Jobs 2 and 13: the main screen shows the event buttons; its menu shows the about texts. */
     @Test
     public void mainScreenMenuSwitchesBetweenCreateCardAndAboutUs() {

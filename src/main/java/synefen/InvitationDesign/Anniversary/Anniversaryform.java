@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -203,16 +204,16 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
             }
         });
         // Leaves scaling mode and restores every control and text field that loadImagefromGallery
-        // hid. It uses frame, bottomNavigationView and tv2, which are assigned further down in
-        // onCreate; this is possible only because the handler runs on a click after onCreate has
-        // finished.
+        // hid, except the clear button, which waits for a long press. It uses frame,
+        // bottomNavigationView and tv2, which are assigned further down in onCreate; this is
+        // possible only because the handler runs on a click after onCreate has finished.
         imagescale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageclear.setVisibility(v.VISIBLE);
                 frame.setVisibility(v.VISIBLE);
                 imagebck.setVisibility(v.VISIBLE);
-                btn_clear.setVisibility(v.VISIBLE);
+                btn_clear.setVisibility(v.INVISIBLE);
                 bottomNavigationView.setVisibility(v.VISIBLE);
                 frame.setVisibility(v.VISIBLE);
                 movable.setVisibility(v.VISIBLE);
@@ -351,21 +352,21 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                         try {
                             file.createNewFile();
                             FileOutputStream out = new FileOutputStream(file);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                             out.flush();
                             out.close();
-                            // This broadcast asks the media scanner to pick up the new file so it
-                            // appears in the gallery.
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
-                                    Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                            // The media scanner is asked to add the new file so it shows up in
+                            // gallery apps.
+                            MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.Somethingwentwrong, Toast.LENGTH_LONG).show();
                         }
                         // The share uses the image inserted into MediaStore, not the file written
                         // above. If insertImage returns null, the dialog below sends the user to
                         // the app's settings page.
                         Intent share = new Intent(Intent.ACTION_SEND);
-                        share.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                        share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                         share.setType("image/*");
                         ByteArrayOutputStream bytes2 = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes2);
@@ -405,6 +406,18 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                                 alertDialog.show();
                             }
                         }
+                        // The editing aids and cursors come back once the card is captured.
+                        imagebck.setVisibility(v.VISIBLE);
+                        tv_happynewyear.setCursorVisible(true);
+                        tv.setCursorVisible(true);
+                        summa.setCursorVisible(true);
+                        tv2.setCursorVisible(true);
+                        tv3.setCursorVisible(true);
+                        tv4.setCursorVisible(true);
+                        tv5.setCursorVisible(true);
+                        tv6.setCursorVisible(true);
+                        imageclear.setVisibility(v.VISIBLE);
+                        movable.setVisibility(v.VISIBLE);
                 }
                 return false;
             }
@@ -739,7 +752,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 imagemove=(ImageView) findViewById(R.id.pickimage);
-                imagemove.setImageBitmap(BitmapFactory.decodeFile(imgDecodableString));
+                imagemove.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
             }
             else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK
                     && null != data) {
@@ -755,7 +768,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 img2=(ImageView) findViewById(R.id.image2);
-                img2.setImageBitmap(BitmapFactory.decodeFile(imgDecodableString));
+                img2.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
                 // The template image is hidden so the chosen background shows in its place.
                 img.setVisibility(View.INVISIBLE);
             }
@@ -788,6 +801,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 InputStream input = new java.net.URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

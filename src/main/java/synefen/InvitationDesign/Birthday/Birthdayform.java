@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 imageclear.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 imagebck.setVisibility(View.VISIBLE);
-                btn_clear.setVisibility(View.VISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
@@ -341,17 +342,17 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                         try {
                             file.createNewFile();
                             FileOutputStream out = new FileOutputStream(file);
-                            // The bytes written are JPEG at quality 90, whatever the extension of
-                            // the name.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            // The bytes written are PNG, as the extension of the name says.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                             out.flush();
                             out.close();
-                            // Broadcast so media apps rescan external storage and list the new
-                            // file.
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                            // The media scanner is asked to add the new file so it shows up in
+                            // gallery apps.
+                            MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.Somethingwentwrong, Toast.LENGTH_LONG).show();
                         }
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
@@ -390,6 +391,16 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                             AlertDialog alertDialog = alertDialogBuilder.create();
                             alertDialog.show();
                         }
+                        // The editing aids and cursors come back once the card is captured.
+                        imagebck.setVisibility(View.VISIBLE);
+                        tv_happynewyear.setCursorVisible(true);
+                        tv2.setCursorVisible(true);
+                        tv3.setCursorVisible(true);
+                        tv4.setCursorVisible(true);
+                        tv5.setCursorVisible(true);
+                        tv6.setCursorVisible(true);
+                        imageclear.setVisibility(View.VISIBLE);
+                        movable.setVisibility(View.VISIBLE);
                         break;
                 }
 
@@ -707,7 +718,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 cursor.close();
                 // The view is looked up again before the bitmap is set on it.
                 imagemove = (ImageView) findViewById(R.id.pickimage);
-                imagemove.setImageBitmap(BitmapFactory
+                imagemove.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
 
             } else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK
@@ -724,7 +735,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 img2 = (ImageView) findViewById(R.id.image2);
-                img2.setImageBitmap(BitmapFactory
+                img2.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
                 // The picked background covers the template, so the downloaded template image is
                 // hidden.
@@ -768,6 +779,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 InputStream input = new URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                 imageclear.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 imagebck.setVisibility(View.VISIBLE);
-                btn_clear.setVisibility(View.VISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
@@ -339,17 +340,16 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                         try {
                             file.createNewFile();
                             FileOutputStream out = new FileOutputStream(file);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                             out.flush();
                             out.close();
-                            // This broadcast asks the system to rescan external storage so the new
-                            // file appears in gallery apps.
-                            Intent shage = new Intent(android.content.Intent.ACTION_MEDIA_MOUNTED,
-                                    Uri.parse("file://" + Environment.getExternalStorageDirectory()));
-                            sendBroadcast(shage);
+                            // The media scanner is asked to add the new file so it shows up in
+                            // gallery apps.
+                            MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
                             // The file should now be in Gallery
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.Somethingwentwrong, Toast.LENGTH_LONG).show();
                         }
                         final Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
@@ -398,6 +398,16 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                             // show it
                             alertDialog.show();
                         }
+                        // The editing aids and cursors come back once the card is captured.
+                        imagebck.setVisibility(View.VISIBLE);
+                        tv_happynewyear.setCursorVisible(true);
+                        tv2.setCursorVisible(true);
+                        tv3.setCursorVisible(true);
+                        tv4.setCursorVisible(true);
+                        tv5.setCursorVisible(true);
+                        tv6.setCursorVisible(true);
+                        movable.setVisibility(View.VISIBLE);
+                        imageclear.setVisibility(View.VISIBLE);
                     default:
                         break;
                 }
@@ -717,7 +727,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                 // image, not the template.
                 imagemove = (ImageView) findViewById(R.id.pickimage);
                 // Set the Image in ImageView after decoding  image
-                imagemove.setImageBitmap(BitmapFactory
+                imagemove.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
             }
             else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK
@@ -735,7 +745,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                 // A background pick goes into a separate image view behind the card.
                 img2 = (ImageView) findViewById(R.id.image2);
                 // Set the Image in ImageView after decoding  image
-                img2.setImageBitmap(BitmapFactory
+                img2.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
                 // The downloaded template is hidden so the chosen background shows instead.
                 img.setVisibility(View.INVISIBLE);
@@ -771,6 +781,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                 InputStream input = new java.net.URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -338,7 +339,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 imageclear.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 imagebck.setVisibility(View.VISIBLE);
-                btn_clear.setVisibility(View.VISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
@@ -543,15 +544,16 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                         try {
                             file.createNewFile();
                             FileOutputStream out = new FileOutputStream(file);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                             out.flush();
                             out.close();
-                            // Broadcasts a media-mounted event for external storage so gallery
-                            // apps rescan and pick up the new file.
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                            // The media scanner is asked to add the new file so it shows up in
+                            // gallery apps.
+                            MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.Somethingwentwrong, Toast.LENGTH_LONG).show();
                         }
                         Intent share = new Intent(android.content.Intent.ACTION_SEND);
                         share.setType("image/*");
@@ -588,6 +590,18 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                             AlertDialog alertDialog = alertDialogBuilder.create();
                             alertDialog.show();
                         }
+                        // The editing aids and cursors come back once the card is captured.
+                        imagebck.setVisibility(View.VISIBLE);
+                        tv_happynewyear.setCursorVisible(true);
+                        tv_2017.setCursorVisible(true);
+                        tv.setCursorVisible(true);
+                        tv2.setCursorVisible(true);
+                        tv3.setCursorVisible(true);
+                        tv4.setCursorVisible(true);
+                        tv5.setCursorVisible(true);
+                        tv6.setCursorVisible(true);
+                        movable.setVisibility(View.VISIBLE);
+                        imageclear.setVisibility(View.VISIBLE);
                         break;
                     }
                 }
@@ -733,7 +747,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
 
                 // Looks up the view again before setting its bitmap.
                 imagemove = (ImageView) findViewById(R.id.pickimage);
-                imagemove.setImageBitmap(BitmapFactory.decodeFile(imgDecodableString));
+                imagemove.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
 
             } else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK && null != data) {
                 // Get the Image from data
@@ -748,7 +762,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 img2 = (ImageView) findViewById(R.id.image2);
-                img2.setImageBitmap(BitmapFactory.decodeFile(imgDecodableString));
+                img2.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
                 // Hides the downloaded template so the chosen background in image2 shows in its
                 // place.
                 img.setVisibility(View.INVISIBLE);
@@ -791,6 +805,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 // the first argument is used.
                 InputStream input = new URL(imageURL).openStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

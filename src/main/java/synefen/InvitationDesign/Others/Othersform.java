@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -136,7 +137,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 imageclear.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 imagebck.setVisibility(View.VISIBLE);
-                btn_clear.setVisibility(View.VISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
@@ -326,7 +327,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                                     btn_clear.setVisibility(View.INVISIBLE);
                                     // Cursors and editing controls are hidden before the layout is
                                     // drawn so that they do not appear in the saved image. They
-                                    // are not restored after sharing.
+                                    // are restored after sharing.
                                     tv_happynewyear.setCursorVisible(false);
                                     imagebck.setVisibility(View.INVISIBLE);
                                     tv2.setCursorVisible(false);
@@ -367,18 +368,18 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                                     try {
                                         file.createNewFile();
                                         FileOutputStream out = new FileOutputStream(file);
-                                        // The content is JPEG at quality 90 even though the name
-                                        // ends in .png.
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                        // The content is PNG, as the name says.
+                                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                                         out.flush();
                                         out.close();
-                                        // The broadcast asks the media scanner to pick up the new
-                                        // file so it shows up in gallery apps.
-                                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                                        // The media scanner is asked to add the new file so it shows up in
+                                        // gallery apps.
+                                        MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
                                     } catch (Exception e) {
-                                        // A failed write is only logged, and sharing still goes
-                                        // ahead from the in-memory bitmap.
+                                        // A failed write is logged and shown, and sharing still
+                                        // goes ahead from the in-memory bitmap.
                                         e.printStackTrace();
+                                        Toast.makeText(getApplicationContext(), R.string.Somethingwentwrong, Toast.LENGTH_LONG).show();
                                     }
 
                                     /***to Share the Object**/
@@ -424,6 +425,16 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                                         ad.show();
 
                                     }
+                                    // The editing aids and cursors come back once the card is captured.
+                                    tv_happynewyear.setCursorVisible(true);
+                                    imagebck.setVisibility(View.VISIBLE);
+                                    tv2.setCursorVisible(true);
+                                    tv3.setCursorVisible(true);
+                                    tv4.setCursorVisible(true);
+                                    tv5.setCursorVisible(true);
+                                    tv6.setCursorVisible(true);
+                                    movable.setVisibility(View.VISIBLE);
+                                    imageclear.setVisibility(View.VISIBLE);
                                     break;
                             }
                         }
@@ -748,7 +759,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 imagemove = findViewById(R.id.pickimage);
                 // Set the Image in ImageView after un
                 //Decoding the Image
-                imagemove.setImageBitmap(BitmapFactory
+                imagemove.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
 
 
@@ -771,7 +782,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 img2 = findViewById(R.id.image2);
                 // Set the Image in ImageView after un
                 //Decoding the Image
-                img2.setImageBitmap(BitmapFactory
+                img2.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
                 // The downloaded card image is hidden so the picked background in image2 shows
                 // through.
@@ -816,6 +827,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 // decodeStream returns null for data that is not an image. Together with network
                 // failures, this leads to the connection dialog in onPostExecute.
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -140,7 +141,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 imageclear.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 imagebck.setVisibility(View.VISIBLE);
-                btn_clear.setVisibility(View.VISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
@@ -293,7 +294,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                             case R.id.nav_save:
                                 MyApplication.getInstance().trackEvent("Share Party Card", "Button", "To share the Party Card");
                                 // Hides the editing controls and text cursors before capture so
-                                // they are not drawn into the shared image. They are not restored
+                                // they are not drawn into the shared image. They are restored
                                 // afterwards.
                                 imagebck.setVisibility(View.INVISIBLE);
                                 btn_clear.setVisibility(View.INVISIBLE);
@@ -340,14 +341,15 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                                 try {
                                     file.createNewFile();
                                     FileOutputStream out = new FileOutputStream(file);
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                                     out.flush();
                                     out.close();
-                                    // Asks the media scanner to pick up the new file under
-                                    // external storage.
-                                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                                    // The media scanner is asked to add the new file so it shows up in
+                                    // gallery apps.
+                                    MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), R.string.Somethingwentwrong, Toast.LENGTH_LONG).show();
                                 }
                                 Intent share = new Intent(Intent.ACTION_SEND);
                                 share.setType("image/*");
@@ -384,6 +386,17 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                                             });
                                     alertDialogBuilder.create().show();
                                 }
+                                // The editing aids and cursors come back once the card is captured.
+                                imagebck.setVisibility(View.VISIBLE);
+                                tv_happynewyear.setCursorVisible(true);
+                                tv.setCursorVisible(true);
+                                tv2.setCursorVisible(true);
+                                tv3.setCursorVisible(true);
+                                tv4.setCursorVisible(true);
+                                tv5.setCursorVisible(true);
+                                tv6.setCursorVisible(true);
+                                movable.setVisibility(View.VISIBLE);
+                                imageclear.setVisibility(View.VISIBLE);
                                 break;
                         }
 
@@ -712,7 +725,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 // The view is looked up again and assigned to the same field. Both lookups use the
                 // same id.
                 imagemove = (ImageView) findViewById(R.id.pickimage);
-                imagemove.setImageBitmap(BitmapFactory.decodeFile(imgDecodableString));
+                imagemove.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
             } else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK
                     && null != data) {
                 Uri selectedImage = data.getData();
@@ -724,7 +737,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 img2 = (ImageView) findViewById(R.id.image2);
-                img2.setImageBitmap(BitmapFactory.decodeFile(imgDecodableString));
+                img2.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
                 // Hides the downloaded template so the picked background shows in img2 in its
                 // place.
                 img.setVisibility(View.INVISIBLE);
@@ -756,6 +769,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
             try {
                 InputStream input = new URL(imageURL).openStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -137,7 +138,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 imageclear.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 imagebck.setVisibility(View.VISIBLE);
-                btn_clear.setVisibility(View.VISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
                 bottomNavigationView.setVisibility(BottomNavigationView.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
@@ -344,16 +345,16 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                         try {
                             file.createNewFile();
                             FileOutputStream out = new FileOutputStream(file);
-                            // The file content is written as JPEG at quality 90, whatever the file
-                            // extension says.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            // The file content is written as PNG, as the file extension says.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                             out.flush();
                             out.close();
-                            // This broadcast asks the system to rescan external storage so the new
-                            // file shows up in gallery apps.
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                            // The media scanner is asked to add the new file so it shows up in
+                            // gallery apps.
+                            MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.Somethingwentwrong, Toast.LENGTH_LONG).show();
                         }
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
@@ -394,6 +395,16 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                             alertDialog.show();
                         }
 
+                        // The editing aids and cursors come back once the card is captured.
+                        imagebck.setVisibility(View.VISIBLE);
+                        tv_happynewyear.setCursorVisible(true);
+                        tv2.setCursorVisible(true);
+                        tv3.setCursorVisible(true);
+                        tv4.setCursorVisible(true);
+                        tv5.setCursorVisible(true);
+                        tv6.setCursorVisible(true);
+                        movable.setVisibility(View.VISIBLE);
+                        imageclear.setVisibility(View.VISIBLE);
                         break;
 
 
@@ -713,7 +724,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 // on it.
                 imagemove = (ImageView) findViewById(R.id.pickimage);
                 // Set the Image in ImageView after decoding the String
-                imagemove.setImageBitmap(BitmapFactory
+                imagemove.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
 
             } else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK && null != data) {
@@ -730,7 +741,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 img2 = (ImageView) findViewById(R.id.image2);
-                img2.setImageBitmap(BitmapFactory
+                img2.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
                 // The downloaded template is hidden so the chosen background picture in img2 shows
                 // in its place.
@@ -779,6 +790,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 InputStream input = new java.net.URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -119,14 +120,15 @@ public class Receptionform extends AppCompatActivity implements ColorFragmentToA
         });
 
         // Leaves image scaling mode: every control and text field that loadImagefromGallery hid is
-        // shown again, and the scale controls are hidden.
+        // shown again, except the clear button, which waits for a long press, and the scale
+        // controls are hidden.
         imagescale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageclear.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 imagebck.setVisibility(View.VISIBLE);
-                btn_clear.setVisibility(View.VISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
@@ -352,14 +354,15 @@ else
                             // below, using the in-memory bitmap.
                             file.createNewFile();
                             FileOutputStream out = new FileOutputStream(file);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                             out.flush();
                             out.close();
-                            // This broadcast asks the system to rescan external storage so the new
-                            // file shows up in galleries.
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                            // The media scanner is asked to add the new file so it shows up in
+                            // gallery apps.
+                            MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.Somethingwentwrong, Toast.LENGTH_LONG).show();
                         }
 
                         Intent share = new Intent(Intent.ACTION_SEND);
@@ -408,6 +411,18 @@ else
                         }
 
 
+                        // The editing aids and cursors come back once the card is captured.
+                        imagebck.setVisibility(View.VISIBLE);
+                        tv_happynewyear.setCursorVisible(true);
+                        tv_2017.setCursorVisible(true);
+                        tv.setCursorVisible(true);
+                        tv2.setCursorVisible(true);
+                        tv3.setCursorVisible(true);
+                        tv4.setCursorVisible(true);
+                        tv5.setCursorVisible(true);
+                        tv6.setCursorVisible(true);
+                        movable.setVisibility(View.VISIBLE);
+                        imageclear.setVisibility(View.VISIBLE);
                         break;
                 }
                 // Returning false means the tapped item is never shown as the selected one.
@@ -782,7 +797,7 @@ else
 
 
                 // Set the Image in ImageView after decoding the String
-                imagemove.setImageBitmap(BitmapFactory
+                imagemove.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
 
             } else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK
@@ -804,7 +819,7 @@ else
 
                 img2 = (ImageView) findViewById(R.id.image2);
                 // Set the Image in ImageView after decoding the String
-                img2.setImageBitmap(BitmapFactory
+                img2.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
                 // The design image is hidden so that the picked background in image2 is what
                 // shows.
@@ -844,6 +859,7 @@ else
                 InputStream input = new URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap1 = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -125,7 +126,7 @@ public class WishesForm extends AppCompatActivity implements
                 imageclear.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 imagebck.setVisibility(View.VISIBLE);
-                btn_clear.setVisibility(View.VISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
@@ -308,20 +309,18 @@ public class WishesForm extends AppCompatActivity implements
                         try {
                             file.createNewFile();
                             FileOutputStream out = new FileOutputStream(file);
-                            // The file is named .png but is written as JPEG at quality 90, so the
-                            // extension does not match the content.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            // The file is written as PNG, as its name says.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                             out.flush();
                             out.close();
-                            // Broadcasts a media-mounted event for the whole external storage
-                            // root. This prompts a media rescan so the new file shows up in
-                            // galleries.
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
-                                    Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                            // The media scanner is asked to add the new file so it shows up in
+                            // gallery apps.
+                            MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
 
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.Somethingwentwrong, Toast.LENGTH_LONG).show();
                         }
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
@@ -378,6 +377,15 @@ public class WishesForm extends AppCompatActivity implements
                         }
 
 
+                        // The editing aids and cursors come back once the card is captured.
+                        imagebck.setVisibility(View.VISIBLE);
+                        tv_happynewyear.setCursorVisible(true);
+                        tv2.setCursorVisible(true);
+                        tv3.setCursorVisible(true);
+                        tv4.setCursorVisible(true);
+                        tv6.setCursorVisible(true);
+                        imageclear.setVisibility(View.VISIBLE);
+                        movable.setVisibility(View.VISIBLE);
                         break;
                     case R.id.nav_colorpad:
                         MyApplication.getInstance().trackEvent("color Birthday Card", "Button", "To color the Birthday Card text");
@@ -671,6 +679,7 @@ public class WishesForm extends AppCompatActivity implements
                 InputStream input = new URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -795,7 +804,7 @@ public class WishesForm extends AppCompatActivity implements
                 // The same view is found again and reassigned to imagemove.
                 imagemove = (ImageView) findViewById(R.id.pickimage);
 
-                imagemove.setImageBitmap(BitmapFactory.decodeFile(imgDecodableString));
+                imagemove.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
 
 
             } else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK
@@ -809,7 +818,7 @@ public class WishesForm extends AppCompatActivity implements
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 img2=(ImageView)findViewById(R.id.image2);
-                img2.setImageBitmap(BitmapFactory.decodeFile(imgDecodableString));
+                img2.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
                 // Hides the downloaded template so the picked background in img2 shows through.
                 img.setVisibility(View.INVISIBLE);
             }
