@@ -327,7 +327,7 @@ public class FormTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
-    /** Each of the nine forms opens and shares, with every cursor and aid hidden in the saved card and back after it. */
+    /** Each of the nine forms opens and shares, with tv1's cursor and the aids hidden in the saved card and all back after it. */
     @Test
     public void everyFormOpensAndSaves() throws Exception {
         for (String type : new String[] {"Marriage.Marriageform", "Reception.Receptionform",

@@ -372,8 +372,8 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                                         bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                                         out.flush();
                                         out.close();
-                                        // The media scanner is asked to add the new file so it shows up in
-                                        // gallery apps.
+                                        // The media scanner is asked to add the new file so it
+                                        // shows up in gallery apps.
                                         MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
                                     } catch (Exception e) {
                                         // A failed write is logged and shown, and sharing still

@@ -344,8 +344,8 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                                     out.flush();
                                     out.close();
-                                    // The media scanner is asked to add the new file so it shows up in
-                                    // gallery apps.
+                                    // The media scanner is asked to add the new file so it shows
+                                    // up in gallery apps.
                                     MediaScannerConnection.scanFile(getApplicationContext(), new String[] {file.getPath()}, null, null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
