@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AddressbookTest {
 
-    /** Job 17: every stored row comes back with all nine of its columns. */
+    /** Every stored row comes back with all nine of its columns. */
     @Test
     public void storesRowsAndReturnsThemAll() {
         Addressbook book = new Addressbook(RuntimeEnvironment.getApplication());

@@ -25,7 +25,7 @@ public class AppRaterTest {
 
     private final Activity screen = Robolectric.buildActivity(Help.class).setup().get();
 
-    /** Job 14: the seventh visit to the create-card screen, days after the first, prompts. */
+    /** The seventh visit to the create-card screen, days after the first, prompts. */
     @Test
     public void createCardVisitsOverDaysLeadToTheRatingPrompt() {
         firstVisitDaysAgo(4);

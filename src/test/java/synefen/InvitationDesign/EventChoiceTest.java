@@ -72,7 +72,7 @@ public class EventChoiceTest {
             Receptionform.class, Anniversaryform.class, Partyform.class, Birthdayform.class,
             Inaugrationform.class, Pubertyform.class, Othersform.class, WishesForm.class);
 
-    /** Jobs 3 and 15: each event button, on both screens, is tracked and opens its templates. */
+    /** Each event button, on both screens, is tracked and opens its templates. */
     @Test
     public void eachEventButtonIsTrackedAndOpensItsTemplates() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -91,7 +91,7 @@ public class EventChoiceTest {
         }
     }
 
-    /** Job 4: each grid shows its adapter's templates, each once; tapping n opens its form at n. */
+    /** Each grid shows its adapter's templates, each once; tapping n opens its form at n. */
     @Test
     public void templateGridOpensItsFormAtTheTappedPosition() {
         for (int i = 0; i < TEMPLATES.size(); i++) {

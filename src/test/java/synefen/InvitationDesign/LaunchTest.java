@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    /** Job 1: the splash screen logs APP_OPEN, starts crash reporting, then opens MainActivity. */
+    /** The splash screen logs APP_OPEN, starts crash reporting, then opens MainActivity. */
     @Test
     public void splashOpensMainScreenAfterItsTimer() throws Exception {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -52,7 +52,7 @@ public class LaunchTest {
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
-    /** Jobs 2 and 13: the main screen shows the event buttons; its menu shows the about texts. */
+    /** The main screen shows the event buttons; its menu shows the about texts. */
     @Test
     public void mainScreenMenuSwitchesBetweenCreateCardAndAboutUs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -69,13 +69,13 @@ public class LaunchTest {
         assertNotNull(shown(main).getView().findViewById(R.id.Marriage));
     }
 
-    /** Job 13: the About us activity shows the same texts as the fragment. */
+    /** The About us activity shows the same texts as the fragment. */
     @Test
     public void aboutUsActivityShowsTheAboutTexts() {
         assertAboutTexts(Robolectric.buildActivity(Aboutus.class).setup().get().getWindow().getDecorView());
     }
 
-    /** Job 16: both event-type screens load an ad and pass their lifecycle on to it. */
+    /** Both event-type screens load an ad and pass their lifecycle on to it. */
     @Test
     public void adsFollowTheirScreensLifecycle() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
