@@ -145,7 +145,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
             public void onClick(View view) {
                 btn_clear.setVisibility(v.INVISIBLE);
                 Toast.makeText(getApplicationContext(), R.string.moveanywhere,Toast.LENGTH_LONG).show();
-                showLoginDialog();
+                makeTextMovable();
             }
         });
         btn_clear=(Button) findViewById(R.id.clearable_button_clear);
@@ -462,10 +462,9 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         return false;
     }
     /**
-     * Despite its name, this shows no dialog. It only attaches the drag handler to every text
-     * field, and after this call the fields stay draggable.
+     * Attaches the drag handler to every text field; after this call the fields stay draggable.
      */
-    protected void showLoginDialog() {
+    protected void makeTextMovable() {
         btn_clear.setVisibility(v.INVISIBLE);
         tv_happynewyear.setOnTouchListener(this);
         tv.setOnTouchListener(this);

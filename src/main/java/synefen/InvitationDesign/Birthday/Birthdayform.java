@@ -162,7 +162,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
             @Override
             public void onClick(View v) {
                 Toast.makeText(getApplicationContext(), R.string.moveanywhere, Toast.LENGTH_LONG).show();
-                showLoginDialog();
+                makeTextMovable();
             }
         });
 
@@ -419,7 +419,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
      * the field with the finger. The clear button is hidden so it does not stay over a field that
      * moves.
      */
-    protected void showLoginDialog() {
+    protected void makeTextMovable() {
         btn_clear.setVisibility(View.INVISIBLE);
         tv_happynewyear.setOnTouchListener(this);
         tv2.setOnTouchListener(this);

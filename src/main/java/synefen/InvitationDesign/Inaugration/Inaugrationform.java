@@ -173,7 +173,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
             @Override
             public void onClick(View v) {
                 Toast.makeText(getApplicationContext(), R.string.moveanywhere, Toast.LENGTH_LONG).show();
-                showLoginDialog();
+                makeTextMovable();
             }
         });
         imageclear = (Button) findViewById(R.id.imageclear);
@@ -433,10 +433,10 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
     }
 
     /**
-     * Despite the name, no dialog is shown. The method makes all six text fields draggable by
-     * touch, and they stay draggable for the rest of the activity.
+     * Makes all six text fields draggable by touch; they stay draggable for the rest of the
+     * activity.
      */
-    protected void showLoginDialog() {
+    protected void makeTextMovable() {
         btn_clear.setVisibility(View.INVISIBLE);
         tv_happynewyear.setOnTouchListener(this);
         tv2.setOnTouchListener(this);

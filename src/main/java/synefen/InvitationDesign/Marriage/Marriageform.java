@@ -417,7 +417,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
             public void onClick(View v) {
                 btn_clear.setVisibility(View.INVISIBLE);
                 Toast.makeText(getApplicationContext(),R.string.moveanywhere, Toast.LENGTH_LONG).show();
-                showLoginDialog();
+                makeTextMovable();
 
             }
         });
@@ -616,7 +616,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
      * Registers this activity as the touch listener of all eight text fields. Calling it again
      * only replaces the same listener.
      */
-    protected void showLoginDialog() {
+    protected void makeTextMovable() {
         btn_clear.setVisibility(View.INVISIBLE);
         tv_happynewyear.setOnTouchListener(this);
         tv_2017.setOnTouchListener(this);

@@ -174,7 +174,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 Toast.makeText(getApplicationContext(), R.string.moveanywhere, Toast.LENGTH_LONG).show();
                 // This attaches the touch-to-move handler to all six text fields. It stays
                 // attached for the rest of the activity's life.
-                showLoginDialog();
+                makeTextMovable();
             }
         });
         li_layout = findViewById(R.id.take);
@@ -489,8 +489,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
     }
 
     /************ Move the text */
-    protected void showLoginDialog() {
-        // Only the touch listeners are attached here; no dialog is shown.
+    protected void makeTextMovable() {
         btn_clear.setVisibility(View.INVISIBLE);
         tv_happynewyear.setOnTouchListener(this);
         tv2.setOnTouchListener(this);

@@ -173,13 +173,13 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
         dropLayout.setOnDragListener(new MyDragListener());
         movable = (Button) findViewById(R.id.movable);
         // Turns on free dragging for the text fields. The touch listeners are attached in
-        // showLoginDialog and stay attached for the rest of the activity.
+        // makeTextMovable and stay attached for the rest of the activity.
         movable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 btn_clear.setVisibility(View.INVISIBLE);
                 Toast.makeText(getApplicationContext(), R.string.moveanywhere, Toast.LENGTH_LONG).show();
-                showLoginDialog();
+                makeTextMovable();
             }
         });
         btn_clear = (Button) findViewById(R.id.clearable_button_clear);
@@ -408,10 +408,9 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
     }
 
     /**
-     * Makes all seven text fields draggable through onTouch. The name does not match what it does:
-     * no dialog is shown.
+     * Makes all seven text fields draggable through onTouch.
      */
-    protected void showLoginDialog() {
+    protected void makeTextMovable() {
         btn_clear.setVisibility(View.INVISIBLE);
         tv_happynewyear.setOnTouchListener(this);
         tv.setOnTouchListener(this);

@@ -172,7 +172,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
             @Override
             public void onClick(View v) {
                 Toast.makeText(getApplicationContext(), R.string.moveanywhere, Toast.LENGTH_LONG).show();
-                showLoginDialog();
+                makeTextMovable();
 
             }
         });
@@ -460,10 +460,10 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
     }
 
     /**
-     * Despite the name, this shows no dialog. It attaches onTouch to all six text fields, which
-     * makes them draggable from then on, and hides tv2's clear button.
+     * Attaches onTouch to all six text fields, which makes them draggable from then on, and
+     * hides tv2's clear button.
      */
-    protected void showLoginDialog()
+    protected void makeTextMovable()
     {
         btn_clear.setVisibility(View.INVISIBLE);
         tv_happynewyear.setOnTouchListener(this);

@@ -160,7 +160,7 @@ public class Receptionform extends AppCompatActivity implements ColorFragmentToA
             @Override
             public void onClick(View v) {
                 Toast.makeText(getApplicationContext(), R.string.moveanywhere, Toast.LENGTH_LONG).show();
-                showLoginDialog();
+                makeTextMovable();
             }
         });
         li_layout = (RelativeLayout) findViewById(R.id.take);
@@ -435,7 +435,7 @@ else
 
 
     //makes the text fields movable by touch
-    protected void showLoginDialog() {
+    protected void makeTextMovable() {
         // After this runs, each text field follows the finger through onTouch. Nothing shown here
         // removes these listeners.
         btn_clear.setVisibility(View.INVISIBLE);

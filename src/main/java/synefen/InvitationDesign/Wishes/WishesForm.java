@@ -149,7 +149,7 @@ public class WishesForm extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 Toast.makeText(getApplicationContext(), R.string.moveanywhere, Toast.LENGTH_LONG).show();
-                showLoginDialog();
+                makeTextMovable();
             }
         });
         btn_clear=(Button)findViewById(R.id.clearable_button_clear);
@@ -411,10 +411,10 @@ public class WishesForm extends AppCompatActivity implements
     }
 
     /**
-     * Despite its name this shows no dialog. It attaches onTouch to the five text fields so they
-     * can be dragged; the listeners stay attached after that.
+     * Attaches onTouch to the five text fields so they can be dragged; the listeners stay
+     * attached after that.
      */
-    protected void showLoginDialog() {
+    protected void makeTextMovable() {
 
         btn_clear.setVisibility(View.INVISIBLE);
         tv_happynewyear.setOnTouchListener(this);
