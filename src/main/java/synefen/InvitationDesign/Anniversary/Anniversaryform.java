@@ -68,7 +68,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
     ImageView img;
     ImageView img2;
     Bitmap bitmap;
-    EditText tv,tv2,tv3,tv4,tv5,tv6,tv7,tv_2017,tv_happynewyear,summa;
+    EditText tv,tv2,tv3,tv4,tv5,tv6,tv7,tv_2017,tv1,summa;
     SeekBar seekbar;
     /**
      * Request code for picking the movable overlay picture (imagemove).
@@ -110,7 +110,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         // anything thrown by them.
         Fabric.with(this, new Crashlytics());
         imagescale= (Button) findViewById(R.id.imagescale);
-        tv_happynewyear= (EditText) findViewById(R.id.tv1);
+        tv1= (EditText) findViewById(R.id.tv1);
         tv=(EditText) findViewById(R.id.tv);
         summa=(EditText) findViewById(R.id.editText);
         tv3=(EditText) findViewById(R.id.editText4);
@@ -217,7 +217,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 bottomNavigationView.setVisibility(v.VISIBLE);
                 frame.setVisibility(v.VISIBLE);
                 movable.setVisibility(v.VISIBLE);
-                tv_happynewyear.setVisibility(v.VISIBLE);
+                tv1.setVisibility(v.VISIBLE);
                 tv.setVisibility(v.VISIBLE);
                 summa.setVisibility(v.VISIBLE);
                 tv2.setVisibility(v.VISIBLE);
@@ -313,7 +313,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                         // they do not appear in the saved image.
                         imagebck.setVisibility(v.INVISIBLE);
                         btn_clear.setVisibility(v.INVISIBLE);
-                        tv_happynewyear.setCursorVisible(false);
+                        tv1.setCursorVisible(false);
                         tv.setCursorVisible(false);
                         summa.setCursorVisible(false);
                         tv2.setCursorVisible(false);
@@ -408,7 +408,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                         }
                         // The editing aids and cursors come back once the card is captured.
                         imagebck.setVisibility(v.VISIBLE);
-                        tv_happynewyear.setCursorVisible(true);
+                        tv1.setCursorVisible(true);
                         tv.setCursorVisible(true);
                         summa.setCursorVisible(true);
                         tv2.setCursorVisible(true);
@@ -466,7 +466,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
      */
     protected void makeTextMovable() {
         btn_clear.setVisibility(v.INVISIBLE);
-        tv_happynewyear.setOnTouchListener(this);
+        tv1.setOnTouchListener(this);
         tv.setOnTouchListener(this);
         summa.setOnTouchListener(this);
         tv2.setOnTouchListener(this);
@@ -480,7 +480,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         switch (background)
         {
             case 1:
-                tv_happynewyear.setTextColor(Color.parseColor("#000000"));
+                tv1.setTextColor(Color.parseColor("#000000"));
                 tv.setTextColor(Color.parseColor("#000000"));
                 summa.setTextColor(Color.parseColor("#000000"));
                 tv2.setTextColor(Color.parseColor("#000000"));
@@ -491,7 +491,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 2:
-                tv_happynewyear.setTextColor(Color.parseColor("#ffffff"));
+                tv1.setTextColor(Color.parseColor("#ffffff"));
                 tv.setTextColor(Color.parseColor("#ffffff"));
                 summa.setTextColor(Color.parseColor("#ffffff"));
                 tv2.setTextColor(Color.parseColor("#ffffff"));
@@ -502,7 +502,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 3:
-                tv_happynewyear.setTextColor(Color.parseColor("#6d2147"));
+                tv1.setTextColor(Color.parseColor("#6d2147"));
                 tv.setTextColor(Color.parseColor("#6d2147"));
                 summa.setTextColor(Color.parseColor("#6d2147"));
                 tv2.setTextColor(Color.parseColor("#6d2147"));
@@ -513,7 +513,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 4:
-                tv_happynewyear.setTextColor(Color.parseColor("#566137"));
+                tv1.setTextColor(Color.parseColor("#566137"));
                 tv.setTextColor(Color.parseColor("#566137"));
                 summa.setTextColor(Color.parseColor("#566137"));
                 tv2.setTextColor(Color.parseColor("#566137"));
@@ -524,7 +524,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 5:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f1f02"));
+                tv1.setTextColor(Color.parseColor("#9f1f02"));
                 tv.setTextColor(Color.parseColor("#9f1f02"));
                 summa.setTextColor(Color.parseColor("#9f1f02"));
                 tv2.setTextColor(Color.parseColor("#9f1f02"));
@@ -535,7 +535,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 6:
-                tv_happynewyear.setTextColor(Color.parseColor("#1cc6bd"));
+                tv1.setTextColor(Color.parseColor("#1cc6bd"));
                 tv.setTextColor(Color.parseColor("#1cc6bd"));
                 summa.setTextColor(Color.parseColor("#1cc6bd"));
                 tv2.setTextColor(Color.parseColor("#1cc6bd"));
@@ -546,7 +546,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 7:
-                tv_happynewyear.setTextColor(Color.parseColor("#eabe5d"));
+                tv1.setTextColor(Color.parseColor("#eabe5d"));
                 tv.setTextColor(Color.parseColor("#eabe5d"));
                 summa.setTextColor(Color.parseColor("#eabe5d"));
                 tv2.setTextColor(Color.parseColor("#eabe5d"));
@@ -557,7 +557,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 8:
-                tv_happynewyear.setTextColor(Color.parseColor("#303440"));
+                tv1.setTextColor(Color.parseColor("#303440"));
                 tv.setTextColor(Color.parseColor("#303440"));
                 summa.setTextColor(Color.parseColor("#303440"));
                 tv2.setTextColor(Color.parseColor("#303440"));
@@ -568,7 +568,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 9:
-                tv_happynewyear.setTextColor(Color.parseColor("#a77c4f"));
+                tv1.setTextColor(Color.parseColor("#a77c4f"));
                 tv.setTextColor(Color.parseColor("#a77c4f"));
                 summa.setTextColor(Color.parseColor("#a77c4f"));
                 tv2.setTextColor(Color.parseColor("#a77c4f"));
@@ -579,7 +579,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 10:
-                tv_happynewyear.setTextColor(Color.parseColor("#5d0207"));
+                tv1.setTextColor(Color.parseColor("#5d0207"));
                 tv.setTextColor(Color.parseColor("#5d0207"));
                 summa.setTextColor(Color.parseColor("#5d0207"));
                 tv2.setTextColor(Color.parseColor("#5d0207"));
@@ -590,7 +590,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 11:
-                tv_happynewyear.setTextColor(Color.parseColor("#116e66"));
+                tv1.setTextColor(Color.parseColor("#116e66"));
                 tv.setTextColor(Color.parseColor("#116e66"));
                 summa.setTextColor(Color.parseColor("#116e66"));
                 tv2.setTextColor(Color.parseColor("#116e66"));
@@ -601,7 +601,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 12:
-                tv_happynewyear.setTextColor(Color.parseColor("#3275b7"));
+                tv1.setTextColor(Color.parseColor("#3275b7"));
                 tv.setTextColor(Color.parseColor("#3275b7"));
                 summa.setTextColor(Color.parseColor("#3275b7"));
                 tv2.setTextColor(Color.parseColor("#3275b7"));
@@ -612,7 +612,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 13:
-                tv_happynewyear.setTextColor(Color.parseColor("#da18c0"));
+                tv1.setTextColor(Color.parseColor("#da18c0"));
                 tv.setTextColor(Color.parseColor("#da18c0"));
                 summa.setTextColor(Color.parseColor("#da18c0"));
                 tv2.setTextColor(Color.parseColor("#da18c0"));
@@ -623,7 +623,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 14:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f6800"));
+                tv1.setTextColor(Color.parseColor("#9f6800"));
                 tv.setTextColor(Color.parseColor("#9f6800"));
                 summa.setTextColor(Color.parseColor("#9f6800"));
                 tv2.setTextColor(Color.parseColor("#9f6800"));
@@ -634,7 +634,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 15:
-                tv_happynewyear.setTextColor(Color.parseColor("#fce643"));
+                tv1.setTextColor(Color.parseColor("#fce643"));
                 tv.setTextColor(Color.parseColor("#fce643"));
                 summa.setTextColor(Color.parseColor("#fce643"));
                 tv2.setTextColor(Color.parseColor("#fce643"));
@@ -645,7 +645,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 16:
-                tv_happynewyear.setTextColor(Color.parseColor("#49b329"));
+                tv1.setTextColor(Color.parseColor("#49b329"));
                 tv.setTextColor(Color.parseColor("#49b329"));
                 summa.setTextColor(Color.parseColor("#49b329"));
                 tv2.setTextColor(Color.parseColor("#49b329"));
@@ -656,7 +656,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 17:
-                tv_happynewyear.setTextColor(Color.parseColor("#d21a3f"));
+                tv1.setTextColor(Color.parseColor("#d21a3f"));
                 tv.setTextColor(Color.parseColor("#d21a3f"));
                 summa.setTextColor(Color.parseColor("#d21a3f"));
                 tv2.setTextColor(Color.parseColor("#d21a3f"));
@@ -667,7 +667,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 frame.setVisibility(v.INVISIBLE);
                 break;
             case 18:
-                tv_happynewyear.setTextColor(Color.parseColor("#C0C0C0"));
+                tv1.setTextColor(Color.parseColor("#C0C0C0"));
                 tv.setTextColor(Color.parseColor("#C0C0C0"));
                 summa.setTextColor(Color.parseColor("#C0C0C0"));
                 tv2.setTextColor(Color.parseColor("#C0C0C0"));
@@ -708,7 +708,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 bottomNavigationView.setVisibility(v.INVISIBLE);
                 frame.setVisibility(v.INVISIBLE);
                 movable.setVisibility(v.INVISIBLE);
-                tv_happynewyear.setVisibility(v.INVISIBLE);
+                tv1.setVisibility(v.INVISIBLE);
                 tv.setVisibility(v.INVISIBLE);
                 summa.setVisibility(v.INVISIBLE);
                 tv2.setVisibility(v.INVISIBLE);

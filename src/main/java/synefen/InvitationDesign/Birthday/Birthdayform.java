@@ -60,7 +60,7 @@ import synefen.InvitationDesign.R;
  * layout as an image to save and share.
  */
 public class Birthdayform extends AppCompatActivity implements ColorFragmentToActivity,View.OnLongClickListener,View.OnTouchListener {
-    EditText tv_happynewyear, tv, tv2, tv3, tv4, tv5, tv6,tv_2017,summa;
+    EditText tv1, tv, tv2, tv3, tv4, tv5, tv6,tv_2017,summa;
     Bitmap bitmap;
     BottomNavigationView bottomNavigationView;
     FrameLayout frame;
@@ -136,7 +136,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
-                tv_happynewyear.setVisibility(View.VISIBLE);
+                tv1.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
                 tv4.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
         bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
         frame = (FrameLayout) findViewById(R.id.frame);
 
-        tv_happynewyear = (EditText) findViewById(R.id.tv1);
+        tv1 = (EditText) findViewById(R.id.tv1);
 
         tv2 = (EditText) findViewById(R.id.editText3);
         tv2.setOnLongClickListener(new View.OnLongClickListener() {
@@ -304,7 +304,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                         // do not appear in the captured image.
                         imagebck.setVisibility(View.INVISIBLE);
                         btn_clear.setVisibility(View.INVISIBLE);
-                        tv_happynewyear.setCursorVisible(false);
+                        tv1.setCursorVisible(false);
                         tv2.setCursorVisible(false);
                         tv3.setCursorVisible(false);
                         tv4.setCursorVisible(false);
@@ -393,7 +393,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                         }
                         // The editing aids and cursors come back once the card is captured.
                         imagebck.setVisibility(View.VISIBLE);
-                        tv_happynewyear.setCursorVisible(true);
+                        tv1.setCursorVisible(true);
                         tv2.setCursorVisible(true);
                         tv3.setCursorVisible(true);
                         tv4.setCursorVisible(true);
@@ -421,7 +421,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
      */
     protected void makeTextMovable() {
         btn_clear.setVisibility(View.INVISIBLE);
-        tv_happynewyear.setOnTouchListener(this);
+        tv1.setOnTouchListener(this);
         tv2.setOnTouchListener(this);
         tv3.setOnTouchListener(this);
         tv4.setOnTouchListener(this);
@@ -475,7 +475,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
     public void colorchanged(int id) {
         switch (id) {
             case 1:
-                tv_happynewyear.setTextColor(Color.parseColor("#000000"));
+                tv1.setTextColor(Color.parseColor("#000000"));
                 tv2.setTextColor(Color.parseColor("#000000"));
                 tv3.setTextColor(Color.parseColor("#000000"));
                 tv4.setTextColor(Color.parseColor("#000000"));
@@ -484,7 +484,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                tv_happynewyear.setTextColor(Color.parseColor("#ffffff"));
+                tv1.setTextColor(Color.parseColor("#ffffff"));
                 tv2.setTextColor(Color.parseColor("#ffffff"));
                 tv3.setTextColor(Color.parseColor("#ffffff"));
                 tv4.setTextColor(Color.parseColor("#ffffff"));
@@ -493,7 +493,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                tv_happynewyear.setTextColor(Color.parseColor("#6d2147"));
+                tv1.setTextColor(Color.parseColor("#6d2147"));
                 tv2.setTextColor(Color.parseColor("#6d2147"));
                 tv3.setTextColor(Color.parseColor("#6d2147"));
                 tv4.setTextColor(Color.parseColor("#6d2147"));
@@ -502,7 +502,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 4:
-                tv_happynewyear.setTextColor(Color.parseColor("#566137"));
+                tv1.setTextColor(Color.parseColor("#566137"));
                 tv2.setTextColor(Color.parseColor("#566137"));
                 tv3.setTextColor(Color.parseColor("#566137"));
                 tv4.setTextColor(Color.parseColor("#566137"));
@@ -511,7 +511,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 5:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f1f02"));
+                tv1.setTextColor(Color.parseColor("#9f1f02"));
                 tv2.setTextColor(Color.parseColor("#9f1f02"));
                 tv3.setTextColor(Color.parseColor("#9f1f02"));
                 tv4.setTextColor(Color.parseColor("#9f1f02"));
@@ -520,7 +520,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 6:
-                tv_happynewyear.setTextColor(Color.parseColor("#1cc6bd"));
+                tv1.setTextColor(Color.parseColor("#1cc6bd"));
                 tv2.setTextColor(Color.parseColor("#1cc6bd"));
                 tv3.setTextColor(Color.parseColor("#1cc6bd"));
                 tv4.setTextColor(Color.parseColor("#1cc6bd"));
@@ -529,7 +529,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                tv_happynewyear.setTextColor(Color.parseColor("#eabe5d"));
+                tv1.setTextColor(Color.parseColor("#eabe5d"));
                 tv2.setTextColor(Color.parseColor("#eabe5d"));
                 tv3.setTextColor(Color.parseColor("#eabe5d"));
                 tv4.setTextColor(Color.parseColor("#eabe5d"));
@@ -538,7 +538,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 8:
-                tv_happynewyear.setTextColor(Color.parseColor("#303440"));
+                tv1.setTextColor(Color.parseColor("#303440"));
                 tv2.setTextColor(Color.parseColor("#303440"));
                 tv3.setTextColor(Color.parseColor("#303440"));
                 tv4.setTextColor(Color.parseColor("#303440"));
@@ -547,7 +547,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 9:
-                tv_happynewyear.setTextColor(Color.parseColor("#a77c4f"));
+                tv1.setTextColor(Color.parseColor("#a77c4f"));
                 tv2.setTextColor(Color.parseColor("#a77c4f"));
                 tv3.setTextColor(Color.parseColor("#a77c4f"));
                 tv4.setTextColor(Color.parseColor("#a77c4f"));
@@ -556,7 +556,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 10:
-                tv_happynewyear.setTextColor(Color.parseColor("#5d0207"));
+                tv1.setTextColor(Color.parseColor("#5d0207"));
                 tv2.setTextColor(Color.parseColor("#5d0207"));
                 tv3.setTextColor(Color.parseColor("#5d0207"));
                 tv4.setTextColor(Color.parseColor("#5d0207"));
@@ -565,7 +565,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 11:
-                tv_happynewyear.setTextColor(Color.parseColor("#116e66"));
+                tv1.setTextColor(Color.parseColor("#116e66"));
                 tv2.setTextColor(Color.parseColor("#116e66"));
                 tv3.setTextColor(Color.parseColor("#116e66"));
                 tv4.setTextColor(Color.parseColor("#116e66"));
@@ -574,7 +574,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 12:
-                tv_happynewyear.setTextColor(Color.parseColor("#3275b7"));
+                tv1.setTextColor(Color.parseColor("#3275b7"));
                 tv2.setTextColor(Color.parseColor("#3275b7"));
                 tv3.setTextColor(Color.parseColor("#3275b7"));
                 tv4.setTextColor(Color.parseColor("#3275b7"));
@@ -583,7 +583,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 13:
-                tv_happynewyear.setTextColor(Color.parseColor("#da18c0"));
+                tv1.setTextColor(Color.parseColor("#da18c0"));
                 tv2.setTextColor(Color.parseColor("#da18c0"));
                 tv3.setTextColor(Color.parseColor("#da18c0"));
                 tv4.setTextColor(Color.parseColor("#da18c0"));
@@ -592,7 +592,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 14:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f6800"));
+                tv1.setTextColor(Color.parseColor("#9f6800"));
                 tv2.setTextColor(Color.parseColor("#9f6800"));
                 tv3.setTextColor(Color.parseColor("#9f6800"));
                 tv4.setTextColor(Color.parseColor("#9f6800"));
@@ -601,7 +601,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 15:
-                tv_happynewyear.setTextColor(Color.parseColor("#fce643"));
+                tv1.setTextColor(Color.parseColor("#fce643"));
                 tv2.setTextColor(Color.parseColor("#fce643"));
                 tv3.setTextColor(Color.parseColor("#fce643"));
                 tv4.setTextColor(Color.parseColor("#fce643"));
@@ -610,7 +610,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 16:
-                tv_happynewyear.setTextColor(Color.parseColor("#49b329"));
+                tv1.setTextColor(Color.parseColor("#49b329"));
                 tv2.setTextColor(Color.parseColor("#49b329"));
                 tv3.setTextColor(Color.parseColor("#49b329"));
                 tv4.setTextColor(Color.parseColor("#49b329"));
@@ -619,7 +619,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 17:
-                tv_happynewyear.setTextColor(Color.parseColor("#d21a3f"));
+                tv1.setTextColor(Color.parseColor("#d21a3f"));
                 tv2.setTextColor(Color.parseColor("#d21a3f"));
                 tv3.setTextColor(Color.parseColor("#d21a3f"));
                 tv4.setTextColor(Color.parseColor("#d21a3f"));
@@ -628,7 +628,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 18:
-                tv_happynewyear.setTextColor(Color.parseColor("#C0C0C0"));
+                tv1.setTextColor(Color.parseColor("#C0C0C0"));
                 tv2.setTextColor(Color.parseColor("#C0C0C0"));
                 tv3.setTextColor(Color.parseColor("#C0C0C0"));
                 tv4.setTextColor(Color.parseColor("#C0C0C0"));
@@ -680,7 +680,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 bottomNavigationView.setVisibility(View.INVISIBLE);
                 frame.setVisibility(View.INVISIBLE);
                 movable.setVisibility(View.INVISIBLE);
-                tv_happynewyear.setVisibility(View.INVISIBLE);
+                tv1.setVisibility(View.INVISIBLE);
                 tv2.setVisibility(View.INVISIBLE);
                 tv3.setVisibility(View.INVISIBLE);
                 tv4.setVisibility(View.INVISIBLE);

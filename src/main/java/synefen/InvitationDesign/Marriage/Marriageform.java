@@ -59,7 +59,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
     RelativeLayout dropLayout,li_layout;
     FrameLayout frame;
     BottomNavigationView bottomNavigationView;
-    EditText tv,tv2,tv3,tv4,tv5,tv6,tv_2017,tv_happynewyear,summa;
+    EditText tv,tv2,tv3,tv4,tv5,tv6,tv_2017,tv1,summa;
     ImageView img,img2;
     private ImageView imagemove;
     Button imagebck, movable, imageclear,imagescale;
@@ -87,7 +87,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
         switch (Color_id) {
 
             case 1:
-                tv_happynewyear.setTextColor(Color.parseColor("#000000"));
+                tv1.setTextColor(Color.parseColor("#000000"));
                 tv_2017.setTextColor(Color.parseColor("#000000"));
                 tv.setTextColor(Color.parseColor("#000000"));
                 tv2.setTextColor(Color.parseColor("#000000"));
@@ -100,7 +100,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                tv_happynewyear.setTextColor(Color.parseColor("#ffffff"));
+                tv1.setTextColor(Color.parseColor("#ffffff"));
                 tv_2017.setTextColor(Color.parseColor("#ffffff"));
                 tv.setTextColor(Color.parseColor("#ffffff"));
                 tv2.setTextColor(Color.parseColor("#ffffff"));
@@ -111,7 +111,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                tv_happynewyear.setTextColor(Color.parseColor("#6d2147"));
+                tv1.setTextColor(Color.parseColor("#6d2147"));
                 tv_2017.setTextColor(Color.parseColor("#6d2147"));
                 tv.setTextColor(Color.parseColor("#6d2147"));
                 tv2.setTextColor(Color.parseColor("#6d2147"));
@@ -123,7 +123,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 break;
 
             case 4:
-                tv_happynewyear.setTextColor(Color.parseColor("#566137"));
+                tv1.setTextColor(Color.parseColor("#566137"));
                 tv_2017.setTextColor(Color.parseColor("#566137"));
                 tv.setTextColor(Color.parseColor("#566137"));
                 tv2.setTextColor(Color.parseColor("#566137"));
@@ -137,7 +137,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
 
 
             case 5:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f1f02"));
+                tv1.setTextColor(Color.parseColor("#9f1f02"));
                 tv_2017.setTextColor(Color.parseColor("#9f1f02"));
                 tv.setTextColor(Color.parseColor("#9f1f02"));
                 tv2.setTextColor(Color.parseColor("#9f1f02"));
@@ -148,7 +148,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 6:
-                tv_happynewyear.setTextColor(Color.parseColor("#1cc6bd"));
+                tv1.setTextColor(Color.parseColor("#1cc6bd"));
                 tv_2017.setTextColor(Color.parseColor("#1cc6bd"));
                 tv.setTextColor(Color.parseColor("#1cc6bd"));
                 tv2.setTextColor(Color.parseColor("#1cc6bd"));
@@ -159,7 +159,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                tv_happynewyear.setTextColor(Color.parseColor("#eabe5d"));
+                tv1.setTextColor(Color.parseColor("#eabe5d"));
                 tv_2017.setTextColor(Color.parseColor("#eabe5d"));
                 tv.setTextColor(Color.parseColor("#eabe5d"));
                 tv2.setTextColor(Color.parseColor("#eabe5d"));
@@ -170,7 +170,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 8:
-                tv_happynewyear.setTextColor(Color.parseColor("#303440"));
+                tv1.setTextColor(Color.parseColor("#303440"));
                 tv_2017.setTextColor(Color.parseColor("#303440"));
                 tv.setTextColor(Color.parseColor("#303440"));
                 tv2.setTextColor(Color.parseColor("#303440"));
@@ -181,7 +181,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 9:
-                tv_happynewyear.setTextColor(Color.parseColor("#a77c4f"));
+                tv1.setTextColor(Color.parseColor("#a77c4f"));
                 tv_2017.setTextColor(Color.parseColor("#a77c4f"));
                 tv.setTextColor(Color.parseColor("#a77c4f"));
                 tv2.setTextColor(Color.parseColor("#a77c4f"));
@@ -192,7 +192,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 10:
-                tv_happynewyear.setTextColor(Color.parseColor("#5d0207"));
+                tv1.setTextColor(Color.parseColor("#5d0207"));
                 tv_2017.setTextColor(Color.parseColor("#5d0207"));
                 tv.setTextColor(Color.parseColor("#5d0207"));
                 tv2.setTextColor(Color.parseColor("#5d0207"));
@@ -204,7 +204,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 break;
 
             case 11:
-                tv_happynewyear.setTextColor(Color.parseColor("#116e66"));
+                tv1.setTextColor(Color.parseColor("#116e66"));
                 tv_2017.setTextColor(Color.parseColor("#116e66"));
                 tv.setTextColor(Color.parseColor("#116e66"));
                 tv2.setTextColor(Color.parseColor("#116e66"));
@@ -215,7 +215,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 12:
-                tv_happynewyear.setTextColor(Color.parseColor("#3275b7"));
+                tv1.setTextColor(Color.parseColor("#3275b7"));
                 tv_2017.setTextColor(Color.parseColor("#3275b7"));
                 tv.setTextColor(Color.parseColor("#3275b7"));
                 tv2.setTextColor(Color.parseColor("#3275b7"));
@@ -226,7 +226,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 13:
-                tv_happynewyear.setTextColor(Color.parseColor("#da18c0"));
+                tv1.setTextColor(Color.parseColor("#da18c0"));
                 tv_2017.setTextColor(Color.parseColor("#da18c0"));
                 tv.setTextColor(Color.parseColor("#da18c0"));
                 tv2.setTextColor(Color.parseColor("#da18c0"));
@@ -237,7 +237,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 14:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f6800"));
+                tv1.setTextColor(Color.parseColor("#9f6800"));
                 tv_2017.setTextColor(Color.parseColor("#9f6800"));
                 tv.setTextColor(Color.parseColor("#9f6800"));
                 tv2.setTextColor(Color.parseColor("#9f6800"));
@@ -248,7 +248,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 15:
-                tv_happynewyear.setTextColor(Color.parseColor("#fce643"));
+                tv1.setTextColor(Color.parseColor("#fce643"));
                 tv_2017.setTextColor(Color.parseColor("#fce643"));
                 tv.setTextColor(Color.parseColor("#fce643"));
                 tv2.setTextColor(Color.parseColor("#fce643"));
@@ -259,7 +259,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 16:
-                tv_happynewyear.setTextColor(Color.parseColor("#49b329"));
+                tv1.setTextColor(Color.parseColor("#49b329"));
                 tv_2017.setTextColor(Color.parseColor("#49b329"));
                 tv.setTextColor(Color.parseColor("#49b329"));
                 tv2.setTextColor(Color.parseColor("#49b329"));
@@ -270,7 +270,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 17:
-                tv_happynewyear.setTextColor(Color.parseColor("#d21a3f"));
+                tv1.setTextColor(Color.parseColor("#d21a3f"));
                 tv_2017.setTextColor(Color.parseColor("#d21a3f"));
                 tv.setTextColor(Color.parseColor("#d21a3f"));
                 tv2.setTextColor(Color.parseColor("#d21a3f"));
@@ -281,7 +281,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 18:
-                tv_happynewyear.setTextColor(Color.parseColor("#C0C0C0"));
+                tv1.setTextColor(Color.parseColor("#C0C0C0"));
                 tv_2017.setTextColor(Color.parseColor("#C0C0C0"));
                 tv.setTextColor(Color.parseColor("#C0C0C0"));
                 tv2.setTextColor(Color.parseColor("#C0C0C0"));
@@ -343,7 +343,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
-                tv_happynewyear.setVisibility(View.VISIBLE);
+                tv1.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
                 tv4.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
         imagemove.setOnLongClickListener(this);
         bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
         frame = (FrameLayout) findViewById(R.id.frame);
-        tv_happynewyear = (EditText) findViewById(R.id.tv1);
+        tv1 = (EditText) findViewById(R.id.tv1);
         tv_2017=(EditText)findViewById(R.id.tv_design_2017);
         tv = (EditText) findViewById(R.id.editText);
         tv2 = (EditText) findViewById(R.id.editText3);
@@ -505,7 +505,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                         MyApplication.getInstance().trackEvent("Share Marriage Card", "Button", "To share the Marriage Card");
                         imagebck.setVisibility(View.INVISIBLE);
                         btn_clear.setVisibility(View.INVISIBLE);
-                        tv_happynewyear.setCursorVisible(false);
+                        tv1.setCursorVisible(false);
                         tv_2017.setCursorVisible(false);
                         tv.setCursorVisible(false);
                         tv2.setCursorVisible(false);
@@ -592,7 +592,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                         }
                         // The editing aids and cursors come back once the card is captured.
                         imagebck.setVisibility(View.VISIBLE);
-                        tv_happynewyear.setCursorVisible(true);
+                        tv1.setCursorVisible(true);
                         tv_2017.setCursorVisible(true);
                         tv.setCursorVisible(true);
                         tv2.setCursorVisible(true);
@@ -618,7 +618,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
      */
     protected void makeTextMovable() {
         btn_clear.setVisibility(View.INVISIBLE);
-        tv_happynewyear.setOnTouchListener(this);
+        tv1.setOnTouchListener(this);
         tv_2017.setOnTouchListener(this);
         tv.setOnTouchListener(this);
         tv2.setOnTouchListener(this);
@@ -708,7 +708,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 bottomNavigationView.setVisibility(View.INVISIBLE);
                 frame.setVisibility(View.INVISIBLE);
                 movable.setVisibility(View.INVISIBLE);
-                tv_happynewyear.setVisibility(View.INVISIBLE);
+                tv1.setVisibility(View.INVISIBLE);
                 tv2.setVisibility(View.INVISIBLE);
                 tv3.setVisibility(View.INVISIBLE);
                 tv4.setVisibility(View.INVISIBLE);

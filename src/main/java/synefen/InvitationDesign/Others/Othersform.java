@@ -57,7 +57,7 @@ import synefen.InvitationDesign.R;
 
 public class Othersform extends AppCompatActivity implements ColorFragmentToActivity, View.OnLongClickListener, View.OnTouchListener {
     ImageView img, img2;
-    EditText tv_happynewyear, tv2, tv3, tv4, tv5, tv6, summa, tv_2017;
+    EditText tv1, tv2, tv3, tv4, tv5, tv6, summa, tv_2017;
     BottomNavigationView bottomNavigationView;
     FrameLayout frame;
     private ImageView imagemove;
@@ -141,7 +141,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
-                tv_happynewyear.setVisibility(View.VISIBLE);
+                tv1.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
                 tv4.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
 
         /**************  DO THE OPERATION INSIDE THE EDITTEXT1  *************/
 
-        tv_happynewyear = findViewById(R.id.tv1);
+        tv1 = findViewById(R.id.tv1);
         /*****Long click shows the clear button****/
         tv2 = findViewById(R.id.editText3);
         tv2.setOnLongClickListener(new View.OnLongClickListener() {
@@ -328,7 +328,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                                     // Cursors and editing controls are hidden before the layout is
                                     // drawn so that they do not appear in the saved image. They
                                     // are restored after sharing.
-                                    tv_happynewyear.setCursorVisible(false);
+                                    tv1.setCursorVisible(false);
                                     imagebck.setVisibility(View.INVISIBLE);
                                     tv2.setCursorVisible(false);
                                     tv3.setCursorVisible(false);
@@ -426,7 +426,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
 
                                     }
                                     // The editing aids and cursors come back once the card is captured.
-                                    tv_happynewyear.setCursorVisible(true);
+                                    tv1.setCursorVisible(true);
                                     imagebck.setVisibility(View.VISIBLE);
                                     tv2.setCursorVisible(true);
                                     tv3.setCursorVisible(true);
@@ -491,7 +491,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
     /************ Move the text */
     protected void makeTextMovable() {
         btn_clear.setVisibility(View.INVISIBLE);
-        tv_happynewyear.setOnTouchListener(this);
+        tv1.setOnTouchListener(this);
         tv2.setOnTouchListener(this);
         tv3.setOnTouchListener(this);
         tv4.setOnTouchListener(this);
@@ -508,7 +508,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
         switch (color) {
 
             case 1:
-                tv_happynewyear.setTextColor(Color.parseColor("#000000"));
+                tv1.setTextColor(Color.parseColor("#000000"));
                 tv2.setTextColor(Color.parseColor("#000000"));
                 tv3.setTextColor(Color.parseColor("#000000"));
                 tv4.setTextColor(Color.parseColor("#000000"));
@@ -518,7 +518,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 break;
 
             case 2:
-                tv_happynewyear.setTextColor(Color.parseColor("#ffffff"));
+                tv1.setTextColor(Color.parseColor("#ffffff"));
                 tv2.setTextColor(Color.parseColor("#ffffff"));
                 tv3.setTextColor(Color.parseColor("#ffffff"));
                 tv4.setTextColor(Color.parseColor("#ffffff"));
@@ -528,7 +528,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 break;
 
             case 3:
-                tv_happynewyear.setTextColor(Color.parseColor("#6d2147"));
+                tv1.setTextColor(Color.parseColor("#6d2147"));
                 tv2.setTextColor(Color.parseColor("#6d2147"));
                 tv3.setTextColor(Color.parseColor("#6d2147"));
                 tv4.setTextColor(Color.parseColor("#6d2147"));
@@ -537,7 +537,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 4:
-                tv_happynewyear.setTextColor(Color.parseColor("#566137"));
+                tv1.setTextColor(Color.parseColor("#566137"));
                 tv2.setTextColor(Color.parseColor("#566137"));
                 tv3.setTextColor(Color.parseColor("#566137"));
                 tv4.setTextColor(Color.parseColor("#566137"));
@@ -546,7 +546,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 5:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f1f02"));
+                tv1.setTextColor(Color.parseColor("#9f1f02"));
                 tv2.setTextColor(Color.parseColor("#9f1f02"));
                 tv3.setTextColor(Color.parseColor("#9f1f02"));
                 tv4.setTextColor(Color.parseColor("#9f1f02"));
@@ -555,7 +555,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 6:
-                tv_happynewyear.setTextColor(Color.parseColor("#1cc6bd"));
+                tv1.setTextColor(Color.parseColor("#1cc6bd"));
                 tv2.setTextColor(Color.parseColor("#1cc6bd"));
                 tv3.setTextColor(Color.parseColor("#1cc6bd"));
                 tv4.setTextColor(Color.parseColor("#1cc6bd"));
@@ -564,7 +564,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                tv_happynewyear.setTextColor(Color.parseColor("#eabe5d"));
+                tv1.setTextColor(Color.parseColor("#eabe5d"));
                 tv2.setTextColor(Color.parseColor("#eabe5d"));
                 tv3.setTextColor(Color.parseColor("#eabe5d"));
                 tv4.setTextColor(Color.parseColor("#eabe5d"));
@@ -573,7 +573,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 8:
-                tv_happynewyear.setTextColor(Color.parseColor("#303440"));
+                tv1.setTextColor(Color.parseColor("#303440"));
                 tv2.setTextColor(Color.parseColor("#303440"));
                 tv3.setTextColor(Color.parseColor("#303440"));
                 tv4.setTextColor(Color.parseColor("#303440"));
@@ -582,7 +582,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 9:
-                tv_happynewyear.setTextColor(Color.parseColor("#a77c4f"));
+                tv1.setTextColor(Color.parseColor("#a77c4f"));
                 tv2.setTextColor(Color.parseColor("#a77c4f"));
                 tv3.setTextColor(Color.parseColor("#a77c4f"));
                 tv4.setTextColor(Color.parseColor("#a77c4f"));
@@ -591,7 +591,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 10:
-                tv_happynewyear.setTextColor(Color.parseColor("#5d0207"));
+                tv1.setTextColor(Color.parseColor("#5d0207"));
                 tv2.setTextColor(Color.parseColor("#5d0207"));
                 tv3.setTextColor(Color.parseColor("#5d0207"));
                 tv4.setTextColor(Color.parseColor("#5d0207"));
@@ -600,7 +600,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 11:
-                tv_happynewyear.setTextColor(Color.parseColor("#116e66"));
+                tv1.setTextColor(Color.parseColor("#116e66"));
                 tv2.setTextColor(Color.parseColor("#116e66"));
                 tv3.setTextColor(Color.parseColor("#116e66"));
                 tv4.setTextColor(Color.parseColor("#116e66"));
@@ -609,7 +609,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 12:
-                tv_happynewyear.setTextColor(Color.parseColor("#3275b7"));
+                tv1.setTextColor(Color.parseColor("#3275b7"));
                 tv2.setTextColor(Color.parseColor("#3275b7"));
                 tv3.setTextColor(Color.parseColor("#3275b7"));
                 tv4.setTextColor(Color.parseColor("#3275b7"));
@@ -618,7 +618,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 13:
-                tv_happynewyear.setTextColor(Color.parseColor("#da18c0"));
+                tv1.setTextColor(Color.parseColor("#da18c0"));
                 tv2.setTextColor(Color.parseColor("#da18c0"));
                 tv3.setTextColor(Color.parseColor("#da18c0"));
                 tv4.setTextColor(Color.parseColor("#da18c0"));
@@ -627,7 +627,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 14:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f6800"));
+                tv1.setTextColor(Color.parseColor("#9f6800"));
                 tv2.setTextColor(Color.parseColor("#9f6800"));
                 tv3.setTextColor(Color.parseColor("#9f6800"));
                 tv4.setTextColor(Color.parseColor("#9f6800"));
@@ -636,7 +636,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 15:
-                tv_happynewyear.setTextColor(Color.parseColor("#fce643"));
+                tv1.setTextColor(Color.parseColor("#fce643"));
                 tv2.setTextColor(Color.parseColor("#fce643"));
                 tv3.setTextColor(Color.parseColor("#fce643"));
                 tv4.setTextColor(Color.parseColor("#fce643"));
@@ -645,7 +645,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 16:
-                tv_happynewyear.setTextColor(Color.parseColor("#49b329"));
+                tv1.setTextColor(Color.parseColor("#49b329"));
                 tv2.setTextColor(Color.parseColor("#49b329"));
                 tv3.setTextColor(Color.parseColor("#49b329"));
                 tv4.setTextColor(Color.parseColor("#49b329"));
@@ -654,7 +654,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 17:
-                tv_happynewyear.setTextColor(Color.parseColor("#d21a3f"));
+                tv1.setTextColor(Color.parseColor("#d21a3f"));
                 tv2.setTextColor(Color.parseColor("#d21a3f"));
                 tv3.setTextColor(Color.parseColor("#d21a3f"));
                 tv4.setTextColor(Color.parseColor("#d21a3f"));
@@ -663,7 +663,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 18:
-                tv_happynewyear.setTextColor(Color.parseColor("#C0C0C0"));
+                tv1.setTextColor(Color.parseColor("#C0C0C0"));
                 tv2.setTextColor(Color.parseColor("#C0C0C0"));
                 tv3.setTextColor(Color.parseColor("#C0C0C0"));
                 tv4.setTextColor(Color.parseColor("#C0C0C0"));
@@ -713,7 +713,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                 bottomNavigationView.setVisibility(View.INVISIBLE);
                 frame.setVisibility(View.INVISIBLE);
                 movable.setVisibility(View.INVISIBLE);
-                tv_happynewyear.setVisibility(View.INVISIBLE);
+                tv1.setVisibility(View.INVISIBLE);
                 tv2.setVisibility(View.INVISIBLE);
                 tv3.setVisibility(View.INVISIBLE);
                 tv4.setVisibility(View.INVISIBLE);

@@ -61,7 +61,7 @@ import synefen.InvitationDesign.R;
  */
 public class Partyform extends AppCompatActivity implements ColorFragmentToActivity, View.OnLongClickListener, View.OnTouchListener {
     Bitmap bitmap;
-    EditText tv_happynewyear;
+    EditText tv1;
     /**
      * Request codes for the two gallery pickers. They must stay distinct, because onActivityResult
      * uses them to tell the overlay photo apart from the background photo.
@@ -145,7 +145,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
-                tv_happynewyear.setVisibility(View.VISIBLE);
+                tv1.setVisibility(View.VISIBLE);
                 tv.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
         bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
         frame = (FrameLayout) findViewById(R.id.frame);
         tv = (EditText) findViewById(R.id.tv);
-        tv_happynewyear = (EditText) findViewById(R.id.tv1);
+        tv1 = (EditText) findViewById(R.id.tv1);
         tv_2017 = (EditText) findViewById(R.id.tv_design_2017);
         tv2 = (EditText) findViewById(R.id.editText3);
         // A long press on tv2 reveals the clear button. Any edit to tv2 hides it again through the
@@ -298,7 +298,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                                 // afterwards.
                                 imagebck.setVisibility(View.INVISIBLE);
                                 btn_clear.setVisibility(View.INVISIBLE);
-                                tv_happynewyear.setCursorVisible(false);
+                                tv1.setCursorVisible(false);
                                 tv.setCursorVisible(false);
                                 tv2.setCursorVisible(false);
                                 tv3.setCursorVisible(false);
@@ -388,7 +388,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                                 }
                                 // The editing aids and cursors come back once the card is captured.
                                 imagebck.setVisibility(View.VISIBLE);
-                                tv_happynewyear.setCursorVisible(true);
+                                tv1.setCursorVisible(true);
                                 tv.setCursorVisible(true);
                                 tv2.setCursorVisible(true);
                                 tv3.setCursorVisible(true);
@@ -412,7 +412,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
      */
     protected void makeTextMovable() {
         btn_clear.setVisibility(View.INVISIBLE);
-        tv_happynewyear.setOnTouchListener(this);
+        tv1.setOnTouchListener(this);
         tv.setOnTouchListener(this);
         tv2.setOnTouchListener(this);
         tv3.setOnTouchListener(this);
@@ -472,7 +472,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
 
         switch (color) {
             case 1:
-                tv_happynewyear.setTextColor(Color.parseColor("#000000"));
+                tv1.setTextColor(Color.parseColor("#000000"));
                 tv.setTextColor(Color.parseColor("#000000"));
                 tv2.setTextColor(Color.parseColor("#000000"));
                 tv3.setTextColor(Color.parseColor("#000000"));
@@ -483,7 +483,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                tv_happynewyear.setTextColor(Color.parseColor("#ffffff"));
+                tv1.setTextColor(Color.parseColor("#ffffff"));
                 tv.setTextColor(Color.parseColor("#ffffff"));
                 tv2.setTextColor(Color.parseColor("#ffffff"));
                 tv3.setTextColor(Color.parseColor("#ffffff"));
@@ -493,7 +493,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                tv_happynewyear.setTextColor(Color.parseColor("#6d2147"));
+                tv1.setTextColor(Color.parseColor("#6d2147"));
                 tv.setTextColor(Color.parseColor("#6d2147"));
                 tv2.setTextColor(Color.parseColor("#6d2147"));
                 tv3.setTextColor(Color.parseColor("#6d2147"));
@@ -503,7 +503,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 4:
-                tv_happynewyear.setTextColor(Color.parseColor("#566137"));
+                tv1.setTextColor(Color.parseColor("#566137"));
                 tv.setTextColor(Color.parseColor("#566137"));
                 tv2.setTextColor(Color.parseColor("#566137"));
                 tv3.setTextColor(Color.parseColor("#566137"));
@@ -513,7 +513,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 5:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f1f02"));
+                tv1.setTextColor(Color.parseColor("#9f1f02"));
                 tv.setTextColor(Color.parseColor("#9f1f02"));
                 tv2.setTextColor(Color.parseColor("#9f1f02"));
                 tv3.setTextColor(Color.parseColor("#9f1f02"));
@@ -523,7 +523,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 6:
-                tv_happynewyear.setTextColor(Color.parseColor("#1cc6bd"));
+                tv1.setTextColor(Color.parseColor("#1cc6bd"));
                 tv.setTextColor(Color.parseColor("#1cc6bd"));
                 tv2.setTextColor(Color.parseColor("#1cc6bd"));
                 tv3.setTextColor(Color.parseColor("#1cc6bd"));
@@ -533,7 +533,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                tv_happynewyear.setTextColor(Color.parseColor("#eabe5d"));
+                tv1.setTextColor(Color.parseColor("#eabe5d"));
                 tv.setTextColor(Color.parseColor("#eabe5d"));
                 tv2.setTextColor(Color.parseColor("#eabe5d"));
                 tv3.setTextColor(Color.parseColor("#eabe5d"));
@@ -543,7 +543,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 8:
-                tv_happynewyear.setTextColor(Color.parseColor("#303440"));
+                tv1.setTextColor(Color.parseColor("#303440"));
                 tv.setTextColor(Color.parseColor("#303440"));
                 tv2.setTextColor(Color.parseColor("#303440"));
                 tv3.setTextColor(Color.parseColor("#303440"));
@@ -553,7 +553,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 9:
-                tv_happynewyear.setTextColor(Color.parseColor("#a77c4f"));
+                tv1.setTextColor(Color.parseColor("#a77c4f"));
                 tv.setTextColor(Color.parseColor("#a77c4f"));
                 tv2.setTextColor(Color.parseColor("#a77c4f"));
                 tv3.setTextColor(Color.parseColor("#a77c4f"));
@@ -563,7 +563,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 10:
-                tv_happynewyear.setTextColor(Color.parseColor("#5d0207"));
+                tv1.setTextColor(Color.parseColor("#5d0207"));
                 tv.setTextColor(Color.parseColor("#5d0207"));
                 tv2.setTextColor(Color.parseColor("#5d0207"));
                 tv3.setTextColor(Color.parseColor("#5d0207"));
@@ -573,7 +573,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 11:
-                tv_happynewyear.setTextColor(Color.parseColor("#116e66"));
+                tv1.setTextColor(Color.parseColor("#116e66"));
                 tv.setTextColor(Color.parseColor("#116e66"));
                 tv2.setTextColor(Color.parseColor("#116e66"));
                 tv3.setTextColor(Color.parseColor("#116e66"));
@@ -583,7 +583,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 12:
-                tv_happynewyear.setTextColor(Color.parseColor("#3275b7"));
+                tv1.setTextColor(Color.parseColor("#3275b7"));
                 tv.setTextColor(Color.parseColor("#3275b7"));
                 tv2.setTextColor(Color.parseColor("#3275b7"));
                 tv3.setTextColor(Color.parseColor("#3275b7"));
@@ -593,7 +593,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 13:
-                tv_happynewyear.setTextColor(Color.parseColor("#da18c0"));
+                tv1.setTextColor(Color.parseColor("#da18c0"));
                 tv.setTextColor(Color.parseColor("#da18c0"));
                 tv2.setTextColor(Color.parseColor("#da18c0"));
                 tv3.setTextColor(Color.parseColor("#da18c0"));
@@ -603,7 +603,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 14:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f6800"));
+                tv1.setTextColor(Color.parseColor("#9f6800"));
                 tv.setTextColor(Color.parseColor("#9f6800"));
                 tv2.setTextColor(Color.parseColor("#9f6800"));
                 tv3.setTextColor(Color.parseColor("#9f6800"));
@@ -613,7 +613,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 15:
-                tv_happynewyear.setTextColor(Color.parseColor("#fce643"));
+                tv1.setTextColor(Color.parseColor("#fce643"));
                 tv.setTextColor(Color.parseColor("#fce643"));
                 tv2.setTextColor(Color.parseColor("#fce643"));
                 tv3.setTextColor(Color.parseColor("#fce643"));
@@ -623,7 +623,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 16:
-                tv_happynewyear.setTextColor(Color.parseColor("#49b329"));
+                tv1.setTextColor(Color.parseColor("#49b329"));
                 tv.setTextColor(Color.parseColor("#49b329"));
                 tv2.setTextColor(Color.parseColor("#49b329"));
                 tv3.setTextColor(Color.parseColor("#49b329"));
@@ -633,7 +633,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 17:
-                tv_happynewyear.setTextColor(Color.parseColor("#d21a3f"));
+                tv1.setTextColor(Color.parseColor("#d21a3f"));
                 tv.setTextColor(Color.parseColor("#d21a3f"));
                 tv2.setTextColor(Color.parseColor("#d21a3f"));
                 tv3.setTextColor(Color.parseColor("#d21a3f"));
@@ -643,7 +643,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 18:
-                tv_happynewyear.setTextColor(Color.parseColor("#C0C0C0"));
+                tv1.setTextColor(Color.parseColor("#C0C0C0"));
                 tv.setTextColor(Color.parseColor("#C0C0C0"));
                 tv2.setTextColor(Color.parseColor("#C0C0C0"));
                 tv3.setTextColor(Color.parseColor("#C0C0C0"));
@@ -689,7 +689,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 bottomNavigationView.setVisibility(View.INVISIBLE);
                 frame.setVisibility(View.INVISIBLE);
                 movable.setVisibility(View.INVISIBLE);
-                tv_happynewyear.setVisibility(View.INVISIBLE);
+                tv1.setVisibility(View.INVISIBLE);
                 tv.setVisibility(View.INVISIBLE);
                 tv2.setVisibility(View.INVISIBLE);
                 tv3.setVisibility(View.INVISIBLE);

@@ -69,7 +69,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
     RelativeLayout li_layout;
     ImageView img;
     ImageView img2;
-    EditText tv_happynewyear;
+    EditText tv1;
     EditText tv2;
     EditText tv3;
     EditText tv4;
@@ -142,7 +142,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 bottomNavigationView.setVisibility(BottomNavigationView.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
-                tv_happynewyear.setVisibility(View.VISIBLE);
+                tv1.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
                 tv4.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
         new Pubertyform.DownloadImg().execute(url);
         bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
         frame = (FrameLayout)findViewById(R.id.frame);
-        tv_happynewyear =(EditText)findViewById(R.id.tv1);
+        tv1 =(EditText)findViewById(R.id.tv1);
 
         tv2=(EditText)findViewById(R.id.editText3);
 
@@ -307,7 +307,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                         // don't appear in the rendered card.
                         imagebck.setVisibility(View.INVISIBLE);
                         btn_clear.setVisibility(View.INVISIBLE);
-                        tv_happynewyear.setCursorVisible(false);
+                        tv1.setCursorVisible(false);
                         tv2.setCursorVisible(false);
                         tv3.setCursorVisible(false);
                         tv4.setCursorVisible(false);
@@ -397,7 +397,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
 
                         // The editing aids and cursors come back once the card is captured.
                         imagebck.setVisibility(View.VISIBLE);
-                        tv_happynewyear.setCursorVisible(true);
+                        tv1.setCursorVisible(true);
                         tv2.setCursorVisible(true);
                         tv3.setCursorVisible(true);
                         tv4.setCursorVisible(true);
@@ -466,7 +466,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
     protected void makeTextMovable()
     {
         btn_clear.setVisibility(View.INVISIBLE);
-        tv_happynewyear.setOnTouchListener(this);
+        tv1.setOnTouchListener(this);
         tv2.setOnTouchListener(this);
         tv3.setOnTouchListener(this);
         tv4.setOnTouchListener(this);
@@ -478,7 +478,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
     public void colorchanged(int id) {
         switch(id){
             case 1:
-                tv_happynewyear.setTextColor(Color.parseColor("#000000"));
+                tv1.setTextColor(Color.parseColor("#000000"));
                 tv2.setTextColor(Color.parseColor("#000000"));
                 tv3.setTextColor(Color.parseColor("#000000"));
                 tv4.setTextColor(Color.parseColor("#000000"));
@@ -487,7 +487,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                tv_happynewyear.setTextColor(Color.parseColor("#ffffff"));
+                tv1.setTextColor(Color.parseColor("#ffffff"));
                 tv2.setTextColor(Color.parseColor("#ffffff"));
                 tv3.setTextColor(Color.parseColor("#ffffff"));
                 tv4.setTextColor(Color.parseColor("#ffffff"));
@@ -496,7 +496,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                tv_happynewyear.setTextColor(Color.parseColor("#6d2147"));
+                tv1.setTextColor(Color.parseColor("#6d2147"));
                 tv2.setTextColor(Color.parseColor("#6d2147"));
                 tv3.setTextColor(Color.parseColor("#6d2147"));
                 tv4.setTextColor(Color.parseColor("#6d2147"));
@@ -505,7 +505,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 4:
-                tv_happynewyear.setTextColor(Color.parseColor("#566137"));
+                tv1.setTextColor(Color.parseColor("#566137"));
                 tv2.setTextColor(Color.parseColor("#566137"));
                 tv3.setTextColor(Color.parseColor("#566137"));
                 tv4.setTextColor(Color.parseColor("#566137"));
@@ -514,7 +514,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 5:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f1f02"));
+                tv1.setTextColor(Color.parseColor("#9f1f02"));
                 tv2.setTextColor(Color.parseColor("#9f1f02"));
                 tv3.setTextColor(Color.parseColor("#9f1f02"));
                 tv4.setTextColor(Color.parseColor("#9f1f02"));
@@ -523,7 +523,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 6:
-                tv_happynewyear.setTextColor(Color.parseColor("#1cc6bd"));
+                tv1.setTextColor(Color.parseColor("#1cc6bd"));
                 tv2.setTextColor(Color.parseColor("#1cc6bd"));
                 tv3.setTextColor(Color.parseColor("#1cc6bd"));
                 tv4.setTextColor(Color.parseColor("#1cc6bd"));
@@ -532,7 +532,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                tv_happynewyear.setTextColor(Color.parseColor("#eabe5d"));
+                tv1.setTextColor(Color.parseColor("#eabe5d"));
                 tv2.setTextColor(Color.parseColor("#eabe5d"));
                 tv3.setTextColor(Color.parseColor("#eabe5d"));
                 tv4.setTextColor(Color.parseColor("#eabe5d"));
@@ -541,7 +541,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 8:
-                tv_happynewyear.setTextColor(Color.parseColor("#303440"));
+                tv1.setTextColor(Color.parseColor("#303440"));
                 tv2.setTextColor(Color.parseColor("#303440"));
                 tv3.setTextColor(Color.parseColor("#303440"));
                 tv4.setTextColor(Color.parseColor("#303440"));
@@ -550,7 +550,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 9:
-                tv_happynewyear.setTextColor(Color.parseColor("#a77c4f"));
+                tv1.setTextColor(Color.parseColor("#a77c4f"));
                 tv2.setTextColor(Color.parseColor("#a77c4f"));
                 tv3.setTextColor(Color.parseColor("#a77c4f"));
                 tv4.setTextColor(Color.parseColor("#a77c4f"));
@@ -559,7 +559,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 10:
-                tv_happynewyear.setTextColor(Color.parseColor("#5d0207"));
+                tv1.setTextColor(Color.parseColor("#5d0207"));
                 tv2.setTextColor(Color.parseColor("#5d0207"));
                 tv3.setTextColor(Color.parseColor("#5d0207"));
                 tv4.setTextColor(Color.parseColor("#5d0207"));
@@ -568,7 +568,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 11:
-                tv_happynewyear.setTextColor(Color.parseColor("#116e66"));
+                tv1.setTextColor(Color.parseColor("#116e66"));
                 tv2.setTextColor(Color.parseColor("#116e66"));
                 tv3.setTextColor(Color.parseColor("#116e66"));
                 tv4.setTextColor(Color.parseColor("#116e66"));
@@ -577,7 +577,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 12:
-                tv_happynewyear.setTextColor(Color.parseColor("#3275b7"));
+                tv1.setTextColor(Color.parseColor("#3275b7"));
                 tv2.setTextColor(Color.parseColor("#3275b7"));
                 tv3.setTextColor(Color.parseColor("#3275b7"));
                 tv4.setTextColor(Color.parseColor("#3275b7"));
@@ -586,7 +586,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 13:
-                tv_happynewyear.setTextColor(Color.parseColor("#da18c0"));
+                tv1.setTextColor(Color.parseColor("#da18c0"));
                 tv2.setTextColor(Color.parseColor("#da18c0"));
                 tv3.setTextColor(Color.parseColor("#da18c0"));
                 tv4.setTextColor(Color.parseColor("#da18c0"));
@@ -595,7 +595,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 14:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f6800"));
+                tv1.setTextColor(Color.parseColor("#9f6800"));
                 tv2.setTextColor(Color.parseColor("#9f6800"));
                 tv3.setTextColor(Color.parseColor("#9f6800"));
                 tv4.setTextColor(Color.parseColor("#9f6800"));
@@ -604,7 +604,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 15:
-                tv_happynewyear.setTextColor(Color.parseColor("#fce643"));
+                tv1.setTextColor(Color.parseColor("#fce643"));
                 tv2.setTextColor(Color.parseColor("#fce643"));
                 tv3.setTextColor(Color.parseColor("#fce643"));
                 tv4.setTextColor(Color.parseColor("#fce643"));
@@ -613,7 +613,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 16:
-                tv_happynewyear.setTextColor(Color.parseColor("#49b329"));
+                tv1.setTextColor(Color.parseColor("#49b329"));
                 tv2.setTextColor(Color.parseColor("#49b329"));
                 tv3.setTextColor(Color.parseColor("#49b329"));
                 tv4.setTextColor(Color.parseColor("#49b329"));
@@ -622,7 +622,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 17:
-                tv_happynewyear.setTextColor(Color.parseColor("#d21a3f"));
+                tv1.setTextColor(Color.parseColor("#d21a3f"));
                 tv2.setTextColor(Color.parseColor("#d21a3f"));
                 tv3.setTextColor(Color.parseColor("#d21a3f"));
                 tv4.setTextColor(Color.parseColor("#d21a3f"));
@@ -631,7 +631,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 18:
-                tv_happynewyear.setTextColor(Color.parseColor("#C0C0C0"));
+                tv1.setTextColor(Color.parseColor("#C0C0C0"));
                 tv2.setTextColor(Color.parseColor("#C0C0C0"));
                 tv3.setTextColor(Color.parseColor("#C0C0C0"));
                 tv4.setTextColor(Color.parseColor("#C0C0C0"));
@@ -684,7 +684,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 bottomNavigationView.setVisibility(BottomNavigationView.INVISIBLE);
                 frame.setVisibility(View.INVISIBLE);
                 movable.setVisibility(View.INVISIBLE);
-                tv_happynewyear.setVisibility(View.INVISIBLE);
+                tv1.setVisibility(View.INVISIBLE);
                 tv2.setVisibility(View.INVISIBLE);
                 tv3.setVisibility(View.INVISIBLE);
                 tv4.setVisibility(View.INVISIBLE);

@@ -70,7 +70,7 @@ public class Receptionform extends AppCompatActivity implements ColorFragmentToA
     float dX, dY;
     private ImageView imagemove;
     ImageView img, img2;
-    EditText tv_happynewyear, tv_2017, tv, tv2, tv3, tv4, tv5, summa, tv6;
+    EditText tv1, tv_2017, tv, tv2, tv3, tv4, tv5, summa, tv6;
     BottomNavigationView bottomNavigationView;
     FrameLayout frame;
     RelativeLayout dropLayout;
@@ -132,7 +132,7 @@ public class Receptionform extends AppCompatActivity implements ColorFragmentToA
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
-                tv_happynewyear.setVisibility(View.VISIBLE);
+                tv1.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
                 tv4.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ else
         bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
         frame = (FrameLayout) findViewById(R.id.frame);
 
-        tv_happynewyear = (EditText) findViewById(R.id.tv1);
+        tv1 = (EditText) findViewById(R.id.tv1);
         tv_2017 = (EditText) findViewById(R.id.tv_design_2017);
         tv = (EditText) findViewById(R.id.editText);
         summa = (EditText) findViewById(R.id.summa);
@@ -308,7 +308,7 @@ else
                         // in the saved picture.
                         imagebck.setVisibility(View.INVISIBLE);
                         btn_clear.setVisibility(View.INVISIBLE);
-                        tv_happynewyear.setCursorVisible(false);
+                        tv1.setCursorVisible(false);
                         tv_2017.setCursorVisible(false);
                         tv.setCursorVisible(false);
                         tv2.setCursorVisible(false);
@@ -413,7 +413,7 @@ else
 
                         // The editing aids and cursors come back once the card is captured.
                         imagebck.setVisibility(View.VISIBLE);
-                        tv_happynewyear.setCursorVisible(true);
+                        tv1.setCursorVisible(true);
                         tv_2017.setCursorVisible(true);
                         tv.setCursorVisible(true);
                         tv2.setCursorVisible(true);
@@ -439,7 +439,7 @@ else
         // After this runs, each text field follows the finger through onTouch. Nothing shown here
         // removes these listeners.
         btn_clear.setVisibility(View.INVISIBLE);
-        tv_happynewyear.setOnTouchListener(this);
+        tv1.setOnTouchListener(this);
         tv_2017.setOnTouchListener(this);
         tv.setOnTouchListener(this);
         tv2.setOnTouchListener(this);
@@ -494,7 +494,7 @@ else
         // fields. Any other id changes nothing and leaves frame visible.
         switch (id) {
             case 1:
-                tv_happynewyear.setTextColor(Color.parseColor("#000000"));
+                tv1.setTextColor(Color.parseColor("#000000"));
                 tv_2017.setTextColor(Color.parseColor("#000000"));
                 tv.setTextColor(Color.parseColor("#000000"));
                 tv2.setTextColor(Color.parseColor("#000000"));
@@ -506,7 +506,7 @@ else
                 break;
 
             case 2:
-                tv_happynewyear.setTextColor(Color.parseColor("#ffffff"));
+                tv1.setTextColor(Color.parseColor("#ffffff"));
                 tv_2017.setTextColor(Color.parseColor("#ffffff"));
                 tv.setTextColor(Color.parseColor("#ffffff"));
                 tv2.setTextColor(Color.parseColor("#ffffff"));
@@ -518,7 +518,7 @@ else
                 break;
 
             case 3:
-                tv_happynewyear.setTextColor(Color.parseColor("#6d2147"));
+                tv1.setTextColor(Color.parseColor("#6d2147"));
                 tv_2017.setTextColor(Color.parseColor("#6d2147"));
                 tv.setTextColor(Color.parseColor("#6d2147"));
                 tv2.setTextColor(Color.parseColor("#6d2147"));
@@ -530,7 +530,7 @@ else
                 break;
 
             case 4:
-                tv_happynewyear.setTextColor(Color.parseColor("#566137"));
+                tv1.setTextColor(Color.parseColor("#566137"));
                 tv_2017.setTextColor(Color.parseColor("#566137"));
                 tv.setTextColor(Color.parseColor("#566137"));
                 tv2.setTextColor(Color.parseColor("#566137"));
@@ -541,7 +541,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 5:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f1f02"));
+                tv1.setTextColor(Color.parseColor("#9f1f02"));
                 tv_2017.setTextColor(Color.parseColor("#9f1f02"));
                 tv.setTextColor(Color.parseColor("#9f1f02"));
                 tv2.setTextColor(Color.parseColor("#9f1f02"));
@@ -552,7 +552,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 6:
-                tv_happynewyear.setTextColor(Color.parseColor("#1cc6bd"));
+                tv1.setTextColor(Color.parseColor("#1cc6bd"));
                 tv_2017.setTextColor(Color.parseColor("#1cc6bd"));
                 tv.setTextColor(Color.parseColor("#1cc6bd"));
                 tv2.setTextColor(Color.parseColor("#1cc6bd"));
@@ -564,7 +564,7 @@ else
                 break;
 
             case 7:
-                tv_happynewyear.setTextColor(Color.parseColor("#eabe5d"));
+                tv1.setTextColor(Color.parseColor("#eabe5d"));
                 tv_2017.setTextColor(Color.parseColor("#eabe5d"));
                 tv.setTextColor(Color.parseColor("#eabe5d"));
                 tv2.setTextColor(Color.parseColor("#eabe5d"));
@@ -575,7 +575,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 8:
-                tv_happynewyear.setTextColor(Color.parseColor("#303440"));
+                tv1.setTextColor(Color.parseColor("#303440"));
                 tv_2017.setTextColor(Color.parseColor("#303440"));
                 tv.setTextColor(Color.parseColor("#303440"));
                 tv2.setTextColor(Color.parseColor("#303440"));
@@ -586,7 +586,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 9:
-                tv_happynewyear.setTextColor(Color.parseColor("#a77c4f"));
+                tv1.setTextColor(Color.parseColor("#a77c4f"));
                 tv_2017.setTextColor(Color.parseColor("#a77c4f"));
                 tv.setTextColor(Color.parseColor("#a77c4f"));
                 tv2.setTextColor(Color.parseColor("#a77c4f"));
@@ -597,7 +597,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 10:
-                tv_happynewyear.setTextColor(Color.parseColor("#5d0207"));
+                tv1.setTextColor(Color.parseColor("#5d0207"));
                 tv_2017.setTextColor(Color.parseColor("#5d0207"));
                 tv.setTextColor(Color.parseColor("#5d0207"));
                 tv2.setTextColor(Color.parseColor("#5d0207"));
@@ -608,7 +608,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 11:
-                tv_happynewyear.setTextColor(Color.parseColor("#116e66"));
+                tv1.setTextColor(Color.parseColor("#116e66"));
                 tv_2017.setTextColor(Color.parseColor("#116e66"));
                 tv.setTextColor(Color.parseColor("#116e66"));
                 tv2.setTextColor(Color.parseColor("#116e66"));
@@ -619,7 +619,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 12:
-                tv_happynewyear.setTextColor(Color.parseColor("#3275b7"));
+                tv1.setTextColor(Color.parseColor("#3275b7"));
                 tv_2017.setTextColor(Color.parseColor("#3275b7"));
                 tv.setTextColor(Color.parseColor("#3275b7"));
                 tv2.setTextColor(Color.parseColor("#3275b7"));
@@ -630,7 +630,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 13:
-                tv_happynewyear.setTextColor(Color.parseColor("#da18c0"));
+                tv1.setTextColor(Color.parseColor("#da18c0"));
                 tv_2017.setTextColor(Color.parseColor("#da18c0"));
                 tv.setTextColor(Color.parseColor("#da18c0"));
                 tv2.setTextColor(Color.parseColor("#da18c0"));
@@ -642,7 +642,7 @@ else
                 break;
 
             case 14:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f6800"));
+                tv1.setTextColor(Color.parseColor("#9f6800"));
                 tv_2017.setTextColor(Color.parseColor("#9f6800"));
                 tv.setTextColor(Color.parseColor("#9f6800"));
                 tv2.setTextColor(Color.parseColor("#9f6800"));
@@ -654,7 +654,7 @@ else
                 break;
 
             case 15:
-                tv_happynewyear.setTextColor(Color.parseColor("#fce643"));
+                tv1.setTextColor(Color.parseColor("#fce643"));
                 tv_2017.setTextColor(Color.parseColor("#fce643"));
                 tv.setTextColor(Color.parseColor("#fce643"));
                 tv2.setTextColor(Color.parseColor("#fce643"));
@@ -665,7 +665,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 16:
-                tv_happynewyear.setTextColor(Color.parseColor("#49b329"));
+                tv1.setTextColor(Color.parseColor("#49b329"));
                 tv_2017.setTextColor(Color.parseColor("#49b329"));
                 tv.setTextColor(Color.parseColor("#49b329"));
                 tv2.setTextColor(Color.parseColor("#49b329"));
@@ -678,7 +678,7 @@ else
 
 
             case 17:
-                tv_happynewyear.setTextColor(Color.parseColor("#d21a3f"));
+                tv1.setTextColor(Color.parseColor("#d21a3f"));
                 tv_2017.setTextColor(Color.parseColor("#d21a3f"));
                 tv.setTextColor(Color.parseColor("#d21a3f"));
                 tv2.setTextColor(Color.parseColor("#d21a3f"));
@@ -689,7 +689,7 @@ else
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 18:
-                tv_happynewyear.setTextColor(Color.parseColor("#C0C0C0"));
+                tv1.setTextColor(Color.parseColor("#C0C0C0"));
                 tv_2017.setTextColor(Color.parseColor("#C0C0C0"));
                 tv.setTextColor(Color.parseColor("#C0C0C0"));
                 tv2.setTextColor(Color.parseColor("#C0C0C0"));
@@ -744,7 +744,7 @@ else
                 bottomNavigationView.setVisibility(View.INVISIBLE);
                 frame.setVisibility(View.INVISIBLE);
                 movable.setVisibility(View.INVISIBLE);
-                tv_happynewyear.setVisibility(View.INVISIBLE);
+                tv1.setVisibility(View.INVISIBLE);
                 tv2.setVisibility(View.INVISIBLE);
                 tv3.setVisibility(View.INVISIBLE);
                 tv4.setVisibility(View.INVISIBLE);

@@ -69,7 +69,7 @@ public class WishesForm extends AppCompatActivity implements
     RelativeLayout li_layout;
     EditText tv2, tv, tv3, tv4, tv6;
     EditText summa,tv_2017;
-    EditText tv_happynewyear;
+    EditText tv1;
     private ImageView imagemove;
     View v;
     Button imagebck,imageclear,movable,btn_clear,imagescale;
@@ -130,7 +130,7 @@ public class WishesForm extends AppCompatActivity implements
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 frame.setVisibility(View.VISIBLE);
                 movable.setVisibility(View.VISIBLE);
-                tv_happynewyear.setVisibility(View.VISIBLE);
+                tv1.setVisibility(View.VISIBLE);
                 tv2.setVisibility(View.VISIBLE);
                 tv3.setVisibility(View.VISIBLE);
                 tv4.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class WishesForm extends AppCompatActivity implements
 
         bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
         frame = (FrameLayout) findViewById(R.id.frame);
-        tv_happynewyear = (EditText) findViewById(R.id.tv1);
+        tv1 = (EditText) findViewById(R.id.tv1);
         tv2 = (EditText) findViewById(R.id.editText3);
         // Long-pressing this field shows the clear button. Any text change hides it again through
         // the watcher below.
@@ -268,7 +268,7 @@ public class WishesForm extends AppCompatActivity implements
                         MyApplication.getInstance().trackEvent("Share Birthday Card", "Button", "To share the Birthday Card");
                         imagebck.setVisibility(View.INVISIBLE);
                         btn_clear.setVisibility(View.INVISIBLE);
-                        tv_happynewyear.setCursorVisible(false);
+                        tv1.setCursorVisible(false);
                         tv2.setCursorVisible(false);
                         tv3.setCursorVisible(false);
                         tv4.setCursorVisible(false);
@@ -379,7 +379,7 @@ public class WishesForm extends AppCompatActivity implements
 
                         // The editing aids and cursors come back once the card is captured.
                         imagebck.setVisibility(View.VISIBLE);
-                        tv_happynewyear.setCursorVisible(true);
+                        tv1.setCursorVisible(true);
                         tv2.setCursorVisible(true);
                         tv3.setCursorVisible(true);
                         tv4.setCursorVisible(true);
@@ -417,7 +417,7 @@ public class WishesForm extends AppCompatActivity implements
     protected void makeTextMovable() {
 
         btn_clear.setVisibility(View.INVISIBLE);
-        tv_happynewyear.setOnTouchListener(this);
+        tv1.setOnTouchListener(this);
         tv2.setOnTouchListener(this);
         tv3.setOnTouchListener(this);
         tv4.setOnTouchListener(this);
@@ -474,7 +474,7 @@ public class WishesForm extends AppCompatActivity implements
     public void colorchanged(int id) {
         switch (id) {
             case 1:
-                tv_happynewyear.setTextColor(Color.parseColor("#000000"));
+                tv1.setTextColor(Color.parseColor("#000000"));
                 tv2.setTextColor(Color.parseColor("#000000"));
                 tv3.setTextColor(Color.parseColor("#000000"));
                 tv4.setTextColor(Color.parseColor("#000000"));
@@ -483,7 +483,7 @@ public class WishesForm extends AppCompatActivity implements
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                tv_happynewyear.setTextColor(Color.parseColor("#ffffff"));
+                tv1.setTextColor(Color.parseColor("#ffffff"));
                 tv2.setTextColor(Color.parseColor("#ffffff"));
                 tv3.setTextColor(Color.parseColor("#ffffff"));
                 tv4.setTextColor(Color.parseColor("#ffffff"));
@@ -492,7 +492,7 @@ public class WishesForm extends AppCompatActivity implements
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                tv_happynewyear.setTextColor(Color.parseColor("#6d2147"));
+                tv1.setTextColor(Color.parseColor("#6d2147"));
                 tv2.setTextColor(Color.parseColor("#6d2147"));
                 tv3.setTextColor(Color.parseColor("#6d2147"));
                 tv4.setTextColor(Color.parseColor("#6d2147"));
@@ -501,7 +501,7 @@ public class WishesForm extends AppCompatActivity implements
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 4:
-                tv_happynewyear.setTextColor(Color.parseColor("#566137"));
+                tv1.setTextColor(Color.parseColor("#566137"));
                 tv2.setTextColor(Color.parseColor("#566137"));
                 tv3.setTextColor(Color.parseColor("#566137"));
                 tv4.setTextColor(Color.parseColor("#566137"));
@@ -510,7 +510,7 @@ public class WishesForm extends AppCompatActivity implements
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 5:
-                tv_happynewyear.setTextColor(Color.parseColor("#9f1f02"));
+                tv1.setTextColor(Color.parseColor("#9f1f02"));
                 tv2.setTextColor(Color.parseColor("#9f1f02"));
                 tv3.setTextColor(Color.parseColor("#9f1f02"));
                 tv4.setTextColor(Color.parseColor("#9f1f02"));
@@ -519,7 +519,7 @@ public class WishesForm extends AppCompatActivity implements
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 6:
-                tv_happynewyear.setTextColor(Color.parseColor("#1cc6bd"));
+                tv1.setTextColor(Color.parseColor("#1cc6bd"));
                 tv2.setTextColor(Color.parseColor("#1cc6bd"));
                 tv3.setTextColor(Color.parseColor("#1cc6bd"));
                 tv4.setTextColor(Color.parseColor("#1cc6bd"));
@@ -528,7 +528,7 @@ public class WishesForm extends AppCompatActivity implements
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                tv_happynewyear.setTextColor(Color.parseColor("#eabe5d"));
+                tv1.setTextColor(Color.parseColor("#eabe5d"));
                 tv2.setTextColor(Color.parseColor("#eabe5d"));
                 tv3.setTextColor(Color.parseColor("#eabe5d"));
                 tv4.setTextColor(Color.parseColor("#eabe5d"));
@@ -537,7 +537,7 @@ public class WishesForm extends AppCompatActivity implements
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 8:
-                tv_happynewyear.setTextColor(Color.parseColor("#303440"));
+                tv1.setTextColor(Color.parseColor("#303440"));
                 tv2.setTextColor(Color.parseColor("#303440"));
                 tv3.setTextColor(Color.parseColor("#303440"));
                 tv4.setTextColor(Color.parseColor("#303440"));
@@ -546,7 +546,7 @@ public class WishesForm extends AppCompatActivity implements
                 frame.setVisibility(View.INVISIBLE);
                 break;
             case 9:
-                tv_happynewyear.setTextColor(Color.parseColor("#a77c4f"));
+                tv1.setTextColor(Color.parseColor("#a77c4f"));
                 tv2.setTextColor(Color.parseColor("#a77c4f"));
                 tv3.setTextColor(Color.parseColor("#a77c4f"));
                 tv4.setTextColor(Color.parseColor("#a77c4f"));
@@ -556,7 +556,7 @@ public class WishesForm extends AppCompatActivity implements
                 break;
             case 10:
 
-                tv_happynewyear.setTextColor(Color.parseColor("#5d0207"));
+                tv1.setTextColor(Color.parseColor("#5d0207"));
                 tv2.setTextColor(Color.parseColor("#5d0207"));
                 tv3.setTextColor(Color.parseColor("#5d0207"));
                 tv4.setTextColor(Color.parseColor("#5d0207"));
@@ -566,7 +566,7 @@ public class WishesForm extends AppCompatActivity implements
                 break;
             case 11:
 
-                tv_happynewyear.setTextColor(Color.parseColor("#116e66"));
+                tv1.setTextColor(Color.parseColor("#116e66"));
                 tv2.setTextColor(Color.parseColor("#116e66"));
                 tv3.setTextColor(Color.parseColor("#116e66"));
                 tv4.setTextColor(Color.parseColor("#116e66"));
@@ -576,7 +576,7 @@ public class WishesForm extends AppCompatActivity implements
                 break;
             case 12:
 
-                tv_happynewyear.setTextColor(Color.parseColor("#3275b7"));
+                tv1.setTextColor(Color.parseColor("#3275b7"));
                 tv2.setTextColor(Color.parseColor("#3275b7"));
                 tv3.setTextColor(Color.parseColor("#3275b7"));
                 tv4.setTextColor(Color.parseColor("#3275b7"));
@@ -586,7 +586,7 @@ public class WishesForm extends AppCompatActivity implements
                 break;
             case 13:
 
-                tv_happynewyear.setTextColor(Color.parseColor("#da18c0"));
+                tv1.setTextColor(Color.parseColor("#da18c0"));
                 tv2.setTextColor(Color.parseColor("#da18c0"));
                 tv3.setTextColor(Color.parseColor("#da18c0"));
                 tv4.setTextColor(Color.parseColor("#da18c0"));
@@ -596,7 +596,7 @@ public class WishesForm extends AppCompatActivity implements
                 break;
             case 14:
 
-                tv_happynewyear.setTextColor(Color.parseColor("#9f6800"));
+                tv1.setTextColor(Color.parseColor("#9f6800"));
                 tv2.setTextColor(Color.parseColor("#9f6800"));
                 tv3.setTextColor(Color.parseColor("#9f6800"));
                 tv4.setTextColor(Color.parseColor("#9f6800"));
@@ -606,7 +606,7 @@ public class WishesForm extends AppCompatActivity implements
                 break;
             case 15:
 
-                tv_happynewyear.setTextColor(Color.parseColor("#fce643"));
+                tv1.setTextColor(Color.parseColor("#fce643"));
                 tv2.setTextColor(Color.parseColor("#fce643"));
                 tv3.setTextColor(Color.parseColor("#fce643"));
                 tv4.setTextColor(Color.parseColor("#fce643"));
@@ -616,7 +616,7 @@ public class WishesForm extends AppCompatActivity implements
                 break;
             case 16:
 
-                tv_happynewyear.setTextColor(Color.parseColor("#49b329"));
+                tv1.setTextColor(Color.parseColor("#49b329"));
                 tv2.setTextColor(Color.parseColor("#49b329"));
                 tv3.setTextColor(Color.parseColor("#49b329"));
                 tv4.setTextColor(Color.parseColor("#49b329"));
@@ -626,7 +626,7 @@ public class WishesForm extends AppCompatActivity implements
                 break;
             case 17:
 
-                tv_happynewyear.setTextColor(Color.parseColor("#d21a3f"));
+                tv1.setTextColor(Color.parseColor("#d21a3f"));
                 tv2.setTextColor(Color.parseColor("#d21a3f"));
                 tv3.setTextColor(Color.parseColor("#d21a3f"));
                 tv4.setTextColor(Color.parseColor("#d21a3f"));
@@ -636,7 +636,7 @@ public class WishesForm extends AppCompatActivity implements
                 break;
             case 18:
 
-                tv_happynewyear.setTextColor(Color.parseColor("#C0C0C0"));
+                tv1.setTextColor(Color.parseColor("#C0C0C0"));
                 tv2.setTextColor(Color.parseColor("#C0C0C0"));
                 tv3.setTextColor(Color.parseColor("#C0C0C0"));
                 tv4.setTextColor(Color.parseColor("#C0C0C0"));
@@ -770,7 +770,7 @@ public class WishesForm extends AppCompatActivity implements
                 bottomNavigationView.setVisibility(View.INVISIBLE);
                 frame.setVisibility(View.INVISIBLE);
                 movable.setVisibility(View.INVISIBLE);
-                tv_happynewyear.setVisibility(View.INVISIBLE);
+                tv1.setVisibility(View.INVISIBLE);
                 tv2.setVisibility(View.INVISIBLE);
                 tv3.setVisibility(View.INVISIBLE);
                 tv4.setVisibility(View.INVISIBLE);
