@@ -79,8 +79,6 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
     RelativeLayout dropLayout,li_layout;
     /**
      * Holds the card layout ("take") from onCreate onward; the save action captures this view.
-     * Before that assignment it is null, but calls like v.INVISIBLE still work because Java
-     * resolves static fields through the declared type, not the instance.
      */
     View v;
     FrameLayout frame;
@@ -123,8 +121,8 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         seekbar.setMax(500);
         // The scale button and slider are shown only while the overlay picture is being picked and
         // sized. loadImagefromGallery shows them, and the imagescale click hides them again.
-        imagescale.setVisibility(v.INVISIBLE);
-        seekbar.setVisibility(v.INVISIBLE);
+        imagescale.setVisibility(View.INVISIBLE);
+        seekbar.setVisibility(View.INVISIBLE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         dropLayout=(RelativeLayout) findViewById(R.id.activity_design_main1);
@@ -143,13 +141,13 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         movable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                btn_clear.setVisibility(v.INVISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
                 Toast.makeText(getApplicationContext(), R.string.moveanywhere,Toast.LENGTH_LONG).show();
                 makeTextMovable();
             }
         });
         btn_clear=(Button) findViewById(R.id.clearable_button_clear);
-        btn_clear.setVisibility(v.INVISIBLE);
+        btn_clear.setVisibility(View.INVISIBLE);
         imageclear=(Button) findViewById(R.id.imageclear);
         // The tag records the toggle state. 1 means the next tap shows the overlay picture, and 0
         // means the next tap hides it.
@@ -159,12 +157,12 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
             public void onClick(View v) {
                 int status =(Integer)v.getTag();
                 if(status == 1){
-                    btn_clear.setVisibility(v.INVISIBLE);
-                    imagemove.setVisibility(v.VISIBLE);
+                    btn_clear.setVisibility(View.INVISIBLE);
+                    imagemove.setVisibility(View.VISIBLE);
                     v.setTag(0);
                 }else{
-                    btn_clear.setVisibility(v.INVISIBLE);
-                    imagemove.setVisibility(v.INVISIBLE);
+                    btn_clear.setVisibility(View.INVISIBLE);
+                    imagemove.setVisibility(View.INVISIBLE);
                     v.setTag(1);
                 }
             }
@@ -174,7 +172,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         imagemove=(ImageView) findViewById(R.id.pickimage);
         // The overlay picture starts hidden and appears only through the imageclear toggle. A long
         // press starts a drag, and a tap opens the gallery to replace it.
-        imagemove.setVisibility(v.INVISIBLE);
+        imagemove.setVisibility(View.INVISIBLE);
         imagemove.setOnLongClickListener(this);
         imagemove.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,24 +208,24 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         imagescale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageclear.setVisibility(v.VISIBLE);
-                frame.setVisibility(v.VISIBLE);
-                imagebck.setVisibility(v.VISIBLE);
-                btn_clear.setVisibility(v.INVISIBLE);
-                bottomNavigationView.setVisibility(v.VISIBLE);
-                frame.setVisibility(v.VISIBLE);
-                movable.setVisibility(v.VISIBLE);
-                tv1.setVisibility(v.VISIBLE);
-                tv.setVisibility(v.VISIBLE);
-                summa.setVisibility(v.VISIBLE);
-                tv2.setVisibility(v.VISIBLE);
-                tv3.setVisibility(v.VISIBLE);
-                tv4.setVisibility(v.VISIBLE);
-                tv5.setVisibility(v.VISIBLE);
-                tv6.setVisibility(v.VISIBLE);
-                frame.setVisibility(v.VISIBLE);
-                imagescale.setVisibility(v.INVISIBLE);
-                seekbar.setVisibility(v.INVISIBLE);
+                imageclear.setVisibility(View.VISIBLE);
+                frame.setVisibility(View.VISIBLE);
+                imagebck.setVisibility(View.VISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
+                bottomNavigationView.setVisibility(View.VISIBLE);
+                frame.setVisibility(View.VISIBLE);
+                movable.setVisibility(View.VISIBLE);
+                tv1.setVisibility(View.VISIBLE);
+                tv.setVisibility(View.VISIBLE);
+                summa.setVisibility(View.VISIBLE);
+                tv2.setVisibility(View.VISIBLE);
+                tv3.setVisibility(View.VISIBLE);
+                tv4.setVisibility(View.VISIBLE);
+                tv5.setVisibility(View.VISIBLE);
+                tv6.setVisibility(View.VISIBLE);
+                frame.setVisibility(View.VISIBLE);
+                imagescale.setVisibility(View.INVISIBLE);
+                seekbar.setVisibility(View.INVISIBLE);
 
             }
         });
@@ -254,7 +252,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         tv2.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                btn_clear.setVisibility(v.VISIBLE);
+                btn_clear.setVisibility(View.VISIBLE);
                 return true;
             }
         });
@@ -274,7 +272,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                btn_clear.setVisibility(v.INVISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -290,7 +288,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.nav_colorpad:
-                        btn_clear.setVisibility(v.INVISIBLE);
+                        btn_clear.setVisibility(View.INVISIBLE);
                         MyApplication.getInstance().trackEvent(
                                 "color Anniversary Card", "Button", "To color the Anniversary Card text");
                         frame.setVisibility(View.VISIBLE);
@@ -300,7 +298,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                         fm.beginTransaction().replace(R.id.frame, new ColorFragment()).commit();
                         break;
                     case R.id.nav_background:
-                        btn_clear.setVisibility(v.INVISIBLE);
+                        btn_clear.setVisibility(View.INVISIBLE);
                         MyApplication.getInstance().trackEvent(
                                 "help", "Button", "To get help");
                         Intent i = new Intent(Anniversaryform.this, Help.class);
@@ -311,8 +309,8 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                                 "Share Anniversary Card", "Button", "To share the Anniversary Card");
                         // Before the capture, the editing controls and text cursors are hidden so
                         // they do not appear in the saved image.
-                        imagebck.setVisibility(v.INVISIBLE);
-                        btn_clear.setVisibility(v.INVISIBLE);
+                        imagebck.setVisibility(View.INVISIBLE);
+                        btn_clear.setVisibility(View.INVISIBLE);
                         tv1.setCursorVisible(false);
                         tv.setCursorVisible(false);
                         summa.setCursorVisible(false);
@@ -321,9 +319,9 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                         tv4.setCursorVisible(false);
                         tv5.setCursorVisible(false);
                         tv6.setCursorVisible(false);
-                        imageclear.setVisibility(v.INVISIBLE);
-                        movable.setVisibility(v.INVISIBLE);
-                        frame.setVisibility(v.INVISIBLE);
+                        imageclear.setVisibility(View.INVISIBLE);
+                        movable.setVisibility(View.INVISIBLE);
+                        frame.setVisibility(View.INVISIBLE);
                         // The card layout is drawn into its cache and copied with createBitmap.
                         // The copy is what allows destroyDrawingCache below to free the cache
                         // while the bitmap is still used for saving and sharing.
@@ -407,7 +405,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                             }
                         }
                         // The editing aids and cursors come back once the card is captured.
-                        imagebck.setVisibility(v.VISIBLE);
+                        imagebck.setVisibility(View.VISIBLE);
                         tv1.setCursorVisible(true);
                         tv.setCursorVisible(true);
                         summa.setCursorVisible(true);
@@ -416,8 +414,8 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                         tv4.setCursorVisible(true);
                         tv5.setCursorVisible(true);
                         tv6.setCursorVisible(true);
-                        imageclear.setVisibility(v.VISIBLE);
-                        movable.setVisibility(v.VISIBLE);
+                        imageclear.setVisibility(View.VISIBLE);
+                        movable.setVisibility(View.VISIBLE);
                 }
                 return false;
             }
@@ -465,7 +463,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
      * Attaches the drag handler to every text field; after this call the fields stay draggable.
      */
     protected void makeTextMovable() {
-        btn_clear.setVisibility(v.INVISIBLE);
+        btn_clear.setVisibility(View.INVISIBLE);
         tv1.setOnTouchListener(this);
         tv.setOnTouchListener(this);
         summa.setOnTouchListener(this);
@@ -488,7 +486,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#000000"));
                 tv5.setTextColor(Color.parseColor("#000000"));
                 tv6.setTextColor(Color.parseColor("#000000"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 tv1.setTextColor(Color.parseColor("#ffffff"));
@@ -499,7 +497,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#ffffff"));
                 tv5.setTextColor(Color.parseColor("#ffffff"));
                 tv6.setTextColor(Color.parseColor("#ffffff"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 3:
                 tv1.setTextColor(Color.parseColor("#6d2147"));
@@ -510,7 +508,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#6d2147"));
                 tv5.setTextColor(Color.parseColor("#6d2147"));
                 tv6.setTextColor(Color.parseColor("#6d2147"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 4:
                 tv1.setTextColor(Color.parseColor("#566137"));
@@ -521,7 +519,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#566137"));
                 tv5.setTextColor(Color.parseColor("#566137"));
                 tv6.setTextColor(Color.parseColor("#566137"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 5:
                 tv1.setTextColor(Color.parseColor("#9f1f02"));
@@ -532,7 +530,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#9f1f02"));
                 tv5.setTextColor(Color.parseColor("#9f1f02"));
                 tv6.setTextColor(Color.parseColor("#9f1f02"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 6:
                 tv1.setTextColor(Color.parseColor("#1cc6bd"));
@@ -543,7 +541,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#1cc6bd"));
                 tv5.setTextColor(Color.parseColor("#1cc6bd"));
                 tv6.setTextColor(Color.parseColor("#1cc6bd"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 7:
                 tv1.setTextColor(Color.parseColor("#eabe5d"));
@@ -554,7 +552,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#eabe5d"));
                 tv5.setTextColor(Color.parseColor("#eabe5d"));
                 tv6.setTextColor(Color.parseColor("#eabe5d"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 8:
                 tv1.setTextColor(Color.parseColor("#303440"));
@@ -565,7 +563,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#303440"));
                 tv5.setTextColor(Color.parseColor("#303440"));
                 tv6.setTextColor(Color.parseColor("#303440"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 9:
                 tv1.setTextColor(Color.parseColor("#a77c4f"));
@@ -576,7 +574,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#a77c4f"));
                 tv5.setTextColor(Color.parseColor("#a77c4f"));
                 tv6.setTextColor(Color.parseColor("#a77c4f"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 10:
                 tv1.setTextColor(Color.parseColor("#5d0207"));
@@ -587,7 +585,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#5d0207"));
                 tv5.setTextColor(Color.parseColor("#5d0207"));
                 tv6.setTextColor(Color.parseColor("#5d0207"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 11:
                 tv1.setTextColor(Color.parseColor("#116e66"));
@@ -598,7 +596,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#116e66"));
                 tv5.setTextColor(Color.parseColor("#116e66"));
                 tv6.setTextColor(Color.parseColor("#116e66"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 12:
                 tv1.setTextColor(Color.parseColor("#3275b7"));
@@ -609,7 +607,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#3275b7"));
                 tv5.setTextColor(Color.parseColor("#3275b7"));
                 tv6.setTextColor(Color.parseColor("#3275b7"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 13:
                 tv1.setTextColor(Color.parseColor("#da18c0"));
@@ -620,7 +618,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#da18c0"));
                 tv5.setTextColor(Color.parseColor("#da18c0"));
                 tv6.setTextColor(Color.parseColor("#da18c0"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 14:
                 tv1.setTextColor(Color.parseColor("#9f6800"));
@@ -631,7 +629,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#9f6800"));
                 tv5.setTextColor(Color.parseColor("#9f6800"));
                 tv6.setTextColor(Color.parseColor("#9f6800"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 15:
                 tv1.setTextColor(Color.parseColor("#fce643"));
@@ -642,7 +640,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#fce643"));
                 tv5.setTextColor(Color.parseColor("#fce643"));
                 tv6.setTextColor(Color.parseColor("#fce643"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 16:
                 tv1.setTextColor(Color.parseColor("#49b329"));
@@ -653,7 +651,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#49b329"));
                 tv5.setTextColor(Color.parseColor("#49b329"));
                 tv6.setTextColor(Color.parseColor("#49b329"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 17:
                 tv1.setTextColor(Color.parseColor("#d21a3f"));
@@ -664,7 +662,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#d21a3f"));
                 tv5.setTextColor(Color.parseColor("#d21a3f"));
                 tv6.setTextColor(Color.parseColor("#d21a3f"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
             case 18:
                 tv1.setTextColor(Color.parseColor("#C0C0C0"));
@@ -675,7 +673,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 tv4.setTextColor(Color.parseColor("#C0C0C0"));
                 tv5.setTextColor(Color.parseColor("#C0C0C0"));
                 tv6.setTextColor(Color.parseColor("#C0C0C0"));
-                frame.setVisibility(v.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
                 break;
 
         }
@@ -700,24 +698,24 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         // runs even if the user cancels the pick.
         handler.postDelayed(new Runnable() {
             public void run() {
-                frame.setVisibility(v.INVISIBLE);
-                imageclear.setVisibility(v.INVISIBLE);
-                frame.setVisibility(v.INVISIBLE);
-                imagebck.setVisibility(v.INVISIBLE);
-                btn_clear.setVisibility(v.INVISIBLE);
-                bottomNavigationView.setVisibility(v.INVISIBLE);
-                frame.setVisibility(v.INVISIBLE);
-                movable.setVisibility(v.INVISIBLE);
-                tv1.setVisibility(v.INVISIBLE);
-                tv.setVisibility(v.INVISIBLE);
-                summa.setVisibility(v.INVISIBLE);
-                tv2.setVisibility(v.INVISIBLE);
-                tv3.setVisibility(v.INVISIBLE);
-                tv4.setVisibility(v.INVISIBLE);
-                tv5.setVisibility(v.INVISIBLE);
-                tv6.setVisibility(v.INVISIBLE);
-                imagescale.setVisibility(v.VISIBLE);
-                seekbar.setVisibility(v.VISIBLE);
+                frame.setVisibility(View.INVISIBLE);
+                imageclear.setVisibility(View.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
+                imagebck.setVisibility(View.INVISIBLE);
+                btn_clear.setVisibility(View.INVISIBLE);
+                bottomNavigationView.setVisibility(View.INVISIBLE);
+                frame.setVisibility(View.INVISIBLE);
+                movable.setVisibility(View.INVISIBLE);
+                tv1.setVisibility(View.INVISIBLE);
+                tv.setVisibility(View.INVISIBLE);
+                summa.setVisibility(View.INVISIBLE);
+                tv2.setVisibility(View.INVISIBLE);
+                tv3.setVisibility(View.INVISIBLE);
+                tv4.setVisibility(View.INVISIBLE);
+                tv5.setVisibility(View.INVISIBLE);
+                tv6.setVisibility(View.INVISIBLE);
+                imagescale.setVisibility(View.VISIBLE);
+                seekbar.setVisibility(View.VISIBLE);
             }
         }, 300);
 
