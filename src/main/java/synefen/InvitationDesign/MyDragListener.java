@@ -20,15 +20,6 @@ public final class MyDragListener implements View.OnDragListener
                 // ClassCastException.
                 paramsBlock = (RelativeLayout.LayoutParams) v.getLayoutParams();
                 break;
-            case DragEvent.ACTION_DRAG_ENTERED:
-                // These coordinates are read but never used.
-                int x_cord = (int)event.getX();
-                int y_cord = (int) event.getY();
-                break;
-            case DragEvent.ACTION_DRAG_EXITED :
-                x_cord = (int) event.getX();
-                y_cord = (int) event.getY();
-                break;
             case DragEvent.ACTION_DROP:
                 // Dropped, move the dragged view so it is centred on the drop point
                 view = (View) event.getLocalState();

@@ -41,7 +41,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -330,7 +329,6 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                         // card.
                         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
                         bitmap = Bitmap.createBitmap(v.getDrawingCache());
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         v.destroyDrawingCache();
                         String root = Environment.getExternalStorageDirectory().toString();
                         File myDir = new File(root + File.separator + "Invitation");
@@ -366,8 +364,6 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                         share.setType("image/*");
-                        ByteArrayOutputStream bytes2 = new ByteArrayOutputStream();
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes2);
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null);
                         {
                             if (path != null) {

@@ -40,7 +40,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -321,7 +320,6 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                         // the full card.
                         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
                         bitmap = Bitmap.createBitmap(v.getDrawingCache());
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         v.destroyDrawingCache();
                         String root = Environment.getExternalStorageDirectory().toString();
                         File myDir = new File(root + File.separator + "Invitation");
@@ -356,8 +354,6 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                         }
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
-                        ByteArrayOutputStream bytes1 = new ByteArrayOutputStream();
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                         // Inserting into the media store gives a content URI that other apps can
                         // open for the share. A null path means the insert failed, and the user is
                         // then offered the app's settings screen.

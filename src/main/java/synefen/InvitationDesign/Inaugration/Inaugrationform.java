@@ -42,7 +42,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -318,7 +317,6 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                         // so the capture covers the whole card area.
                         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
                         bitmap = Bitmap.createBitmap(v.getDrawingCache());
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         v.destroyDrawingCache();
                         String root = Environment.getExternalStorageDirectory().toString();
                         File myDir = new File(root + File.separator + "Invitation");
@@ -353,8 +351,6 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                         }
                         final Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
-                        final ByteArrayOutputStream bytes1 = new ByteArrayOutputStream();
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                         // The same bitmap is also inserted into the media store, and the returned
                         // content URI is what gets shared. insertImage returns null when the
                         // insert fails.

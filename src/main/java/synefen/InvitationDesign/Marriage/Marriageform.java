@@ -41,7 +41,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -394,7 +393,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
         imageclear = (Button) findViewById(R.id.imageclear);
         // The tag is the show/hide state of the picked image. 1 means hidden, so the next click
         // shows it and stores 0; 0 means shown.
-        imageclear.setTag(new Integer(1));
+        imageclear.setTag(1);
         imageclear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -402,10 +401,10 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 int status = (Integer) v.getTag();
                 if (status == 1) {
                     imagemove.setVisibility(View.VISIBLE);
-                    v.setTag(new Integer(0));
+                    v.setTag(0);
                 } else {
                     imagemove.setVisibility(View.INVISIBLE);
-                    v.setTag(new Integer(1));
+                    v.setTag(1);
                 }
             }
         });
@@ -523,7 +522,6 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                         // Copies the cache into its own bitmap before destroyDrawingCache, so the
                         // bitmap stays valid after the cache is released.
                         bitmap = Bitmap.createBitmap(v.getDrawingCache());
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         v.destroyDrawingCache();
                         String root = Environment.getExternalStorageDirectory().toString();
                         File myDir = new File(root + File.separator + "Invitation");
@@ -557,8 +555,6 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                         }
                         Intent share = new Intent(android.content.Intent.ACTION_SEND);
                         share.setType("image/*");
-                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                         // The share goes through the MediaStore copy, not the file written above.
                         // insertImage returns null when the insert fails, and that case shows the
                         // settings dialog.

@@ -41,7 +41,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -347,7 +346,6 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                                     // The bitmap is copied from the drawing cache because the
                                     // cache is destroyed right after.
                                     bitmap = Bitmap.createBitmap(v.getDrawingCache());
-                                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                                     v.destroyDrawingCache();
                                     /***To store the bitmap   in storage**/
                                     String root = Environment.getExternalStorageDirectory().toString();
@@ -385,8 +383,6 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
                                     /***to Share the Object**/
                                     Intent share = new Intent(Intent.ACTION_SEND);
                                     share.setType("image/*");
-                                    ByteArrayOutputStream bytes1 = new ByteArrayOutputStream();
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                                     // insertImage returns null when the image cannot be stored in
                                     // MediaStore. In that case the dialog below is shown instead
                                     // of the share chooser.

@@ -40,7 +40,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -317,7 +316,6 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                                 // destroyDrawingCache, so the bitmap stays usable after the cache
                                 // is released.
                                 bitmap = Bitmap.createBitmap(captureView.getDrawingCache());
-                                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                                 captureView.destroyDrawingCache();
                                 String root = Environment.getExternalStorageDirectory().toString();
                                 File myDir = new File(root + File.separator + "Invitation");
@@ -353,7 +351,6 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                                 }
                                 Intent share = new Intent(Intent.ACTION_SEND);
                                 share.setType("image/*");
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                                 // insertImage returns null when the image cannot be stored, which
                                 // is usually a permission problem. In that case the dialog offers
                                 // the app's settings page instead of sharing.

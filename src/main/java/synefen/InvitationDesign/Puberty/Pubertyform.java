@@ -41,7 +41,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -323,7 +322,6 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                         // The cache is copied into a new bitmap because destroyDrawingCache below
                         // releases the original.
                         bitmap = Bitmap.createBitmap(v.getDrawingCache());
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         v.destroyDrawingCache();
                         String root = Environment.getExternalStorageDirectory().toString();
                         File myDir = new File(root + File.separator + "Invitation");
@@ -358,8 +356,6 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                         }
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
-                        ByteArrayOutputStream ba = new ByteArrayOutputStream();
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                         // insertImage returns null when it cannot add the image to MediaStore. In
                         // that case, instead of the share chooser, a dialog offers to open this
                         // app's settings page.

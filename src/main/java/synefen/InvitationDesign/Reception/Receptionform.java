@@ -41,7 +41,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -325,7 +324,6 @@ else
                         v.setDrawingCacheEnabled(true);
                         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
                         bitmap = Bitmap.createBitmap(v.getDrawingCache());
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         //create a file to write bitmap data
 
                         v.destroyDrawingCache();
@@ -370,9 +368,6 @@ else
 //For storing and sharing the image to any other application.
                         share.setType("image/*");
 
-
-                        ByteArrayOutputStream bytes1 = new ByteArrayOutputStream();
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
                         // insertImage adds a second copy to the media store and returns its
                         // content URI as a string, or null when the insert fails.

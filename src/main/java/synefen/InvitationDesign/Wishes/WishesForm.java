@@ -40,7 +40,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -286,7 +285,6 @@ public class WishesForm extends AppCompatActivity implements
                         // Copies the cache into a separate bitmap. destroyDrawingCache below would
                         // otherwise release the pixels still in use for saving and sharing.
                         bitmap = Bitmap.createBitmap(v.getDrawingCache());
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         v.destroyDrawingCache();
                         String root = Environment.getExternalStorageDirectory().toString();
                         File myDir = new File(root + File.separator + "Invitation");
@@ -324,10 +322,6 @@ public class WishesForm extends AppCompatActivity implements
                         }
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
-                        ByteArrayOutputStream bytes1 = new ByteArrayOutputStream();
-                        // Compresses into bytes, but bytes is not read afterwards. The shared
-                        // image comes from insertImage below.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                         // insertImage returns null when the MediaStore insert fails, for example
                         // without storage permission. The else branch then sends the user to this
                         // app's settings.
