@@ -23,8 +23,8 @@ public class Aboutus extends AppCompatActivity {
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "About_us");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
 
-        TextView textView = (TextView) findViewById(R.id.textView3);
-        TextView textView2 = (TextView) findViewById(R.id.text);
+        TextView textView = findViewById(R.id.textView3);
+        TextView textView2 = findViewById(R.id.text);
         // Html.fromHtml renders the markup in the string resources; plain setText would show raw
         // tags.
         textView2.setText(Html.fromHtml(getString(R.string.aboutcompany)));

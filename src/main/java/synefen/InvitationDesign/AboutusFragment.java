@@ -30,8 +30,8 @@ public class AboutusFragment extends Fragment {
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "About_us");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
 
-        TextView textview3 = (TextView) aboutusFragment.findViewById(R.id.textView3);
-        TextView textview4 = (TextView) aboutusFragment.findViewById(R.id.text);
+        TextView textview3 = aboutusFragment.findViewById(R.id.textView3);
+        TextView textview4 = aboutusFragment.findViewById(R.id.text);
         // Same resources and view ids as Aboutus, so both screens show identical text.
         textview4.setText(Html.fromHtml(getString(R.string.aboutcompany)));
         textview3.setText(Html.fromHtml(getString(R.string.aboutus)));

@@ -23,7 +23,7 @@ public class Help extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Help");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
-        TextView textView = (TextView) findViewById(R.id.textView3);
+        TextView textView = findViewById(R.id.textView3);
         // fromHtml interprets tags inside the help string.
         textView.setText(Html.fromHtml(getString(R.string.help)));
     }

@@ -47,65 +47,65 @@ public class Typesevent extends AppCompatActivity implements View.OnClickListene
         // Counts toward the rating prompt on each creation, including rotation.
         AppRater.app_launched(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // These VIEW_ITEM events are logged when the screen loads, not on tap.
-        Button marriage = (Button) findViewById(R.id.Marriage);
+        Button marriage = findViewById(R.id.Marriage);
         Bundle bundle1 = new Bundle();
         bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, "Marriage");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle1);
         marriage.setOnClickListener(this);
 
-        Button reception = (Button) findViewById(R.id.Reception);
+        Button reception = findViewById(R.id.Reception);
         Bundle bundle2 = new Bundle();
         bundle2.putString(FirebaseAnalytics.Param.ITEM_NAME, "Reception");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle2);
         reception.setOnClickListener(this);
 
-        Button anniversary = (Button) findViewById(R.id.Anniversary);
+        Button anniversary = findViewById(R.id.Anniversary);
         Bundle bundle3 = new Bundle();
         // Spelled differently from the Anniversary category used in onClick.
         bundle3.putString(FirebaseAnalytics.Param.ITEM_NAME, "Anniversarry");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle3);
         anniversary.setOnClickListener(this);
 
-        Button inaguration = (Button) findViewById(R.id.Inaugration);
+        Button inaguration = findViewById(R.id.Inaugration);
         Bundle bundle4 = new Bundle();
         bundle4.putString(FirebaseAnalytics.Param.ITEM_NAME, "Inaugration");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle4);
         inaguration.setOnClickListener(this);
 
-        Button party = (Button) findViewById(R.id.Party);
+        Button party = findViewById(R.id.Party);
         Bundle bundle5 = new Bundle();
         bundle5.putString(FirebaseAnalytics.Param.ITEM_NAME, "Party");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle5);
         party.setOnClickListener(this);
 
-        Button puberty = (Button) findViewById(R.id.Puberty);
+        Button puberty = findViewById(R.id.Puberty);
         Bundle bundle6 = new Bundle();
         bundle6.putString(FirebaseAnalytics.Param.ITEM_NAME, "Puberty");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle6);
         puberty.setOnClickListener(this);
 
-        Button birthday = (Button) findViewById(R.id.Birthday);
+        Button birthday = findViewById(R.id.Birthday);
         Bundle bundle7 = new Bundle();
         bundle7.putString(FirebaseAnalytics.Param.ITEM_NAME, "Birthday");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle7);
         birthday.setOnClickListener(this);
 
-        Button others = (Button) findViewById(R.id.Others);
+        Button others = findViewById(R.id.Others);
         Bundle bundle8 = new Bundle();
         bundle8.putString(FirebaseAnalytics.Param.ITEM_NAME, "Others");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle8);
         others.setOnClickListener(this);
 
-        Button wishes = (Button) findViewById(R.id.Wishes);
+        Button wishes = findViewById(R.id.Wishes);
         Bundle bundle9 = new Bundle();
         bundle9.putString(FirebaseAnalytics.Param.ITEM_NAME, "Wishes");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle9);

@@ -106,15 +106,15 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         // Crashlytics is registered only after the analytics calls above, so it does not report
         // anything thrown by them.
         Fabric.with(this, new Crashlytics());
-        imagescale= (Button) findViewById(R.id.imagescale);
-        tv1= (EditText) findViewById(R.id.tv1);
-        tv=(EditText) findViewById(R.id.tv);
-        summa=(EditText) findViewById(R.id.editText);
-        tv3=(EditText) findViewById(R.id.editText4);
-        tv4=(EditText) findViewById(R.id.editText5);
-        tv5=(EditText) findViewById(R.id.editText6);
-        tv6=(EditText) findViewById(R.id.editText2);
-        seekbar=(SeekBar) findViewById(R.id.seekbar);
+        imagescale= findViewById(R.id.imagescale);
+        tv1= findViewById(R.id.tv1);
+        tv=findViewById(R.id.tv);
+        summa=findViewById(R.id.editText);
+        tv3=findViewById(R.id.editText4);
+        tv4=findViewById(R.id.editText5);
+        tv5=findViewById(R.id.editText6);
+        tv6=findViewById(R.id.editText2);
+        seekbar=findViewById(R.id.seekbar);
         // The slider value is used directly as the overlay picture's width and height in pixels,
         // so the picture can be scaled from 0 up to 500 px square.
         seekbar.setMax(500);
@@ -122,18 +122,18 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         // sized. loadImagefromGallery shows them, and the imagescale click hides them again.
         imagescale.setVisibility(View.INVISIBLE);
         seekbar.setVisibility(View.INVISIBLE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        dropLayout=(RelativeLayout) findViewById(R.id.activity_design_main1);
+        dropLayout=findViewById(R.id.activity_design_main1);
         dropLayout.setOnDragListener(new MyDragListener());
-        imagebck=(Button) findViewById(R.id.imagebck);
+        imagebck=findViewById(R.id.imagebck);
         imagebck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadImagefromGallerybg(view);
             }
         });
-        movable=(Button) findViewById(R.id.movable);
+        movable=findViewById(R.id.movable);
 
         // Switches the text fields into drag mode. The fields then follow the finger through
         // onTouch.
@@ -145,9 +145,9 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 makeTextMovable();
             }
         });
-        btn_clear=(Button) findViewById(R.id.clearable_button_clear);
+        btn_clear=findViewById(R.id.clearable_button_clear);
         btn_clear.setVisibility(View.INVISIBLE);
-        imageclear=(Button) findViewById(R.id.imageclear);
+        imageclear=findViewById(R.id.imageclear);
         // The tag records the toggle state. 1 means the next tap shows the overlay picture, and 0
         // means the next tap hides it.
         imageclear.setTag(1);
@@ -166,9 +166,9 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 }
             }
         });
-        li_layout=(RelativeLayout) findViewById(R.id.take);
+        li_layout=findViewById(R.id.take);
         v=li_layout;
-        imagemove=(ImageView) findViewById(R.id.pickimage);
+        imagemove=findViewById(R.id.pickimage);
         // The overlay picture starts hidden and appears only through the imageclear toggle. A long
         // press starts a drag, and a tap opens the gallery to replace it.
         imagemove.setVisibility(View.INVISIBLE);
@@ -235,7 +235,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
             Bundle b = intent.getExtras();
             int id = b.getInt("id");
             CardImageAdapter imageAdapter= new CardImageAdapter(this);
-            img= (ImageView)findViewById(R.id.image);
+            img= findViewById(R.id.image);
             // The id picks the template URL from CardImageAdapter. The same URL is logged to
             // analytics and then downloaded in the background into img.
             String url=imageAdapter.getItem(id);
@@ -243,9 +243,9 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
         params1.putString("item_name", url+"Anniversary");
         mFirebaseAnalytics.logEvent("view_item", params1);
             new DownloadImg().execute(url);
-        bottomNavigationView=(BottomNavigationView) findViewById(R.id.bottomnavigationview);
-        frame = (FrameLayout) findViewById(R.id.frame);
-        tv2=(EditText) findViewById(R.id.editText3);
+        bottomNavigationView=findViewById(R.id.bottomnavigationview);
+        frame = findViewById(R.id.frame);
+        tv2=findViewById(R.id.editText3);
         // A long press on this one field reveals the clear button. Any edit hides the button again
         // through the watcher below.
         tv2.setOnLongClickListener(new View.OnLongClickListener() {
@@ -279,7 +279,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
 
             }
         });
-        bottomNavigationView=(BottomNavigationView) findViewById(R.id.bottomnavigationview);
+        bottomNavigationView=findViewById(R.id.bottomnavigationview);
         // Returning false at the end means the tapped item is not shown as selected, so all three
         // items behave like plain buttons.
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -744,7 +744,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
-                imagemove=(ImageView) findViewById(R.id.pickimage);
+                imagemove=findViewById(R.id.pickimage);
                 imagemove.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
             }
             else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK
@@ -760,7 +760,7 @@ public class Anniversaryform extends AppCompatActivity implements  ColorFragment
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
-                img2=(ImageView) findViewById(R.id.image2);
+                img2=findViewById(R.id.image2);
                 img2.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
                 // The template image is hidden so the chosen background shows in its place.
                 img.setVisibility(View.INVISIBLE);

@@ -93,8 +93,8 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Birthday_form");
         mFirebaseAnalytics.logEvent("view_item", params);
 
-        imagescale = (Button) findViewById(R.id.imagescale);
-        seekbar = (SeekBar) findViewById(R.id.seekbar);
+        imagescale = findViewById(R.id.imagescale);
+        seekbar = findViewById(R.id.seekbar);
         // Upper bound in pixels for the square photo size set in onProgressChanged.
         seekbar.setMax(500);
         imagescale.setVisibility(View.INVISIBLE);
@@ -150,12 +150,12 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
 
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        dropLayout = (RelativeLayout) findViewById(R.id.activity_design_main);
+        dropLayout = findViewById(R.id.activity_design_main);
         // Drop target for drags started in onLongClick. The dragged view travels as the drag's
         // local state.
         dropLayout.setOnDragListener(new MyDragListener());
 
-        movable = (Button) findViewById(R.id.movable);
+        movable = findViewById(R.id.movable);
         movable.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -165,9 +165,9 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
             }
         });
 
-        btn_clear = (Button) findViewById(R.id.clearable_button_clear);
+        btn_clear = findViewById(R.id.clearable_button_clear);
         btn_clear.setVisibility(View.INVISIBLE);
-        imagebck = (Button) findViewById(R.id.imagebck);
+        imagebck = findViewById(R.id.imagebck);
         imagebck.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -177,7 +177,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
             }
         });
 
-        imageclear = (Button) findViewById(R.id.imageclear);
+        imageclear = findViewById(R.id.imageclear);
         // The tag works as a toggle. 1 means the photo is hidden and the next click shows it, 0
         // means the next click hides it. It starts at 1 because the photo starts invisible.
         imageclear.setTag(1);
@@ -200,11 +200,11 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
             }
         });
 
-        li_layout = (RelativeLayout) findViewById(R.id.take);
+        li_layout = findViewById(R.id.take);
         // The template container is the view captured when the card is saved.
         v = li_layout;
 
-        imagemove = (ImageView) findViewById(R.id.pickimage);
+        imagemove = findViewById(R.id.pickimage);
         imagemove.setVisibility(View.INVISIBLE);
         imagemove.setOnLongClickListener(this);
         imagemove.setOnClickListener(new View.OnClickListener() {
@@ -221,7 +221,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
         int position = i.getExtras().getInt("id");
         BirthdayImageAdapter imageAdapter = new BirthdayImageAdapter(this);
 
-        img = (ImageView) findViewById(R.id.image);
+        img = findViewById(R.id.image);
         String url = imageAdapter.getItem(position);
         Bundle params1 = new Bundle();
         params1.putString(FirebaseAnalytics.Param.ITEM_NAME, url+"Birthday");
@@ -229,12 +229,12 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
         // The template loads off the main thread. The result lands in img through onPostExecute.
         new DownloadImg().execute(url);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
-        frame = (FrameLayout) findViewById(R.id.frame);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
+        frame = findViewById(R.id.frame);
 
-        tv1 = (EditText) findViewById(R.id.tv1);
+        tv1 = findViewById(R.id.tv1);
 
-        tv2 = (EditText) findViewById(R.id.editText3);
+        tv2 = findViewById(R.id.editText3);
         tv2.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View v) {
                 // A long press on this field reveals the clear button. Any later edit hides it
@@ -266,13 +266,13 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
 
             }
         });
-        tv3 = (EditText) findViewById(R.id.editText4);
-        tv4 = (EditText) findViewById(R.id.editText5);
-        tv5 = (EditText) findViewById(R.id.editText6);
-        tv6 = (EditText) findViewById(R.id.editText2);
+        tv3 = findViewById(R.id.editText4);
+        tv4 = findViewById(R.id.editText5);
+        tv5 = findViewById(R.id.editText6);
+        tv6 = findViewById(R.id.editText2);
 
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
 
             @Override
@@ -713,7 +713,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 // The view is looked up again before the bitmap is set on it.
-                imagemove = (ImageView) findViewById(R.id.pickimage);
+                imagemove = findViewById(R.id.pickimage);
                 imagemove.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
 
@@ -730,7 +730,7 @@ public class Birthdayform extends AppCompatActivity implements ColorFragmentToAc
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
-                img2 = (ImageView) findViewById(R.id.image2);
+                img2 = findViewById(R.id.image2);
                 img2.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
                 // The picked background covers the template, so the downloaded template image is

@@ -93,10 +93,10 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
         Bundle params=new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME,"Inauguration_form");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM,params);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        imagescale = (Button) findViewById(R.id.imagescale);
-        seekbar = (SeekBar) findViewById(R.id.seekbar);
+        imagescale = findViewById(R.id.imagescale);
+        seekbar = findViewById(R.id.seekbar);
         // Progress is used directly as the pixel width and height of the picked image, so it stays
         // square and tops out at 500 by 500. A progress of 0 collapses it to nothing.
         seekbar.setMax(500);
@@ -150,24 +150,24 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
 
             }
         });
-        dropLayout = (RelativeLayout) findViewById(R.id.activity_design_main);
+        dropLayout = findViewById(R.id.activity_design_main);
         // Views dragged through onLongClick are dropped on this layout, and MyDragListener handles
         // the drop.
         dropLayout.setOnDragListener(new MyDragListener());
-        imagebck = (Button) findViewById(R.id.imagebck);
+        imagebck = findViewById(R.id.imagebck);
         imagebck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadImagefromGallerybg(view);
             }
         });
-        li_layout = (RelativeLayout) findViewById(R.id.take);
+        li_layout = findViewById(R.id.take);
         // This view is what gets captured into the shared bitmap, so only what lies inside
         // R.id.take appears in the saved card.
-        v = (View) li_layout;
-        btn_clear = (Button) findViewById(R.id.clearable_button_clear);
+        v = li_layout;
+        btn_clear = findViewById(R.id.clearable_button_clear);
         btn_clear.setVisibility(View.INVISIBLE);
-        movable = (Button) findViewById(R.id.movable);
+        movable = findViewById(R.id.movable);
         movable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,7 +175,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                 makeTextMovable();
             }
         });
-        imageclear = (Button) findViewById(R.id.imageclear);
+        imageclear = findViewById(R.id.imageclear);
         // The tag holds the toggle state: 1 means the next click shows the picked image, 0 means
         // it hides it. It must stay an Integer, or the cast in the click handler fails.
         imageclear.setTag(1);
@@ -192,7 +192,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                 }
             }
         });
-        imagemove = (ImageView) findViewById(R.id.pickimage);
+        imagemove = findViewById(R.id.pickimage);
         imagemove.setVisibility(View.INVISIBLE);
         imagemove.setOnLongClickListener(this);
         imagemove.setOnClickListener(new View.OnClickListener() {
@@ -213,7 +213,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
         //get image
         InaugrationImageAdapter imageAdapter = new InaugrationImageAdapter(this);
 
-        img = (ImageView) findViewById(R.id.image);
+        img = findViewById(R.id.image);
 
         // The template address is also logged with a suffix, so each template's views can be
         // counted separately.
@@ -225,11 +225,11 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
         // shown if it comes back null.
         new DownloadImg().execute(url);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
-        frame = (FrameLayout) findViewById(R.id.frame);
-        summa=(EditText)findViewById(R.id.summa);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
+        frame = findViewById(R.id.frame);
+        summa=findViewById(R.id.summa);
         // Text view to show given text.
-        tv2 = (EditText) findViewById(R.id.editText3);
+        tv2 = findViewById(R.id.editText3);
         // Long click on the text shows the clear button.
         tv2.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -265,13 +265,13 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
 
             }
         });
-        tv1 = (EditText) findViewById(R.id.tv1);
-        tv3 = (EditText) findViewById(R.id.editText4);
-        tv4 = (EditText) findViewById(R.id.editText5);
-        tv5 = (EditText) findViewById(R.id.editText6);
-        tv6 = (EditText) findViewById(R.id.editText2);
+        tv1 = findViewById(R.id.tv1);
+        tv3 = findViewById(R.id.editText4);
+        tv4 = findViewById(R.id.editText5);
+        tv5 = findViewById(R.id.editText6);
+        tv6 = findViewById(R.id.editText2);
         //Navigation bar
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
         // Returning false below means the tapped item is not shown as selected. Each tap only
         // triggers an action.
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -721,7 +721,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                 cursor.close();
                 // Re-reads the same view as onCreate. The picked picture goes into the movable
                 // image, not the template.
-                imagemove = (ImageView) findViewById(R.id.pickimage);
+                imagemove = findViewById(R.id.pickimage);
                 // Set the Image in ImageView after decoding  image
                 imagemove.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
@@ -739,7 +739,7 @@ public class Inaugrationform extends AppCompatActivity implements ColorFragmentT
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 // A background pick goes into a separate image view behind the card.
-                img2 = (ImageView) findViewById(R.id.image2);
+                img2 = findViewById(R.id.image2);
                 // Set the Image in ImageView after decoding  image
                 img2.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));

@@ -303,8 +303,8 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Marriage_form");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, params);
-        imagescale=(Button)findViewById(R.id.imagescale);
-        seekbar=(SeekBar)findViewById(R.id.seekbar);
+        imagescale=findViewById(R.id.imagescale);
+        seekbar=findViewById(R.id.seekbar);
         // Progress is used directly as the picked image's width and height in pixels, so the image
         // can be from 0 to 500 px square. Progress 0 shrinks it to nothing.
         seekbar.setMax(500);
@@ -357,40 +357,40 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
         });
 
         Fabric.with(this, new Crashlytics());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        dropLayout = (RelativeLayout) findViewById(R.id.activity_design_main);
+        dropLayout = findViewById(R.id.activity_design_main);
         dropLayout.setOnDragListener(new MyDragListener());
 
-        imagebck = (Button) findViewById(R.id.imagebck);
+        imagebck = findViewById(R.id.imagebck);
         imagebck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadImagefromGallerybg(v);
             }
         });
-        movable = (Button) findViewById(R.id.movable);
-        imagemove = (ImageView) findViewById(R.id.pickimage);
+        movable = findViewById(R.id.movable);
+        imagemove = findViewById(R.id.pickimage);
         imagemove.setVisibility(View.INVISIBLE);
         imagemove.setOnLongClickListener(this);
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
-        frame = (FrameLayout) findViewById(R.id.frame);
-        tv1 = (EditText) findViewById(R.id.tv1);
-        tv_2017=(EditText)findViewById(R.id.tv_design_2017);
-        tv = (EditText) findViewById(R.id.editText);
-        tv2 = (EditText) findViewById(R.id.editText3);
-        tv3 = (EditText) findViewById(R.id.editText4);
-        tv4 = (EditText) findViewById(R.id.editText5);
-        tv5 = (EditText) findViewById(R.id.editText6);
-        tv6=(EditText)findViewById(R.id.editText2);
-        li_layout=(RelativeLayout)findViewById(R.id.take);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
+        frame = findViewById(R.id.frame);
+        tv1 = findViewById(R.id.tv1);
+        tv_2017=findViewById(R.id.tv_design_2017);
+        tv = findViewById(R.id.editText);
+        tv2 = findViewById(R.id.editText3);
+        tv3 = findViewById(R.id.editText4);
+        tv4 = findViewById(R.id.editText5);
+        tv5 = findViewById(R.id.editText6);
+        tv6=findViewById(R.id.editText2);
+        li_layout=findViewById(R.id.take);
         // v is the region captured when sharing. Only what is drawn inside li_layout ends up in
         // the saved image.
         v=li_layout;
 
-        btn_clear=(Button)findViewById(R.id.clearable_button_clear);
+        btn_clear=findViewById(R.id.clearable_button_clear);
         btn_clear.setVisibility(View.INVISIBLE);
-        imageclear = (Button) findViewById(R.id.imageclear);
+        imageclear = findViewById(R.id.imageclear);
         // The tag is the show/hide state of the picked image. 1 means hidden, so the next click
         // shows it and stores 0; 0 means shown.
         imageclear.setTag(1);
@@ -433,7 +433,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
         Intent i = getIntent();
         int position = i.getExtras().getInt("id");
         MarriageImageAdapter imageAdapter = new MarriageImageAdapter(this);
-        img = (ImageView) findViewById(R.id.image);
+        img = findViewById(R.id.image);
         String str = imageAdapter.getItem(position);
 
         Bundle params1 = new Bundle();
@@ -742,7 +742,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 cursor.close();
 
                 // Looks up the view again before setting its bitmap.
-                imagemove = (ImageView) findViewById(R.id.pickimage);
+                imagemove = findViewById(R.id.pickimage);
                 imagemove.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
 
             } else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK && null != data) {
@@ -757,7 +757,7 @@ public class Marriageform extends AppCompatActivity implements ColorFragmentToAc
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
-                img2 = (ImageView) findViewById(R.id.image2);
+                img2 = findViewById(R.id.image2);
                 img2.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
                 // Hides the downloaded template so the chosen background in image2 shows in its
                 // place.

@@ -91,7 +91,7 @@ public class Othersform extends AppCompatActivity implements ColorFragmentToActi
         /******* toolbar   ******/
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        dropLayout = (RelativeLayout) findViewById(R.id.activity_design_main);
+        dropLayout = findViewById(R.id.activity_design_main);
         // Long clicks on the picked image start a drag, and the drop is handled by MyDragListener
         // on this layout, so the image can only land inside it.
         dropLayout.setOnDragListener(new MyDragListener());// drops on this layout are handled by MyDragListener

@@ -104,10 +104,10 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Party_form");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
         Fabric.with(this, new Crashlytics());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        imagescale = (Button) findViewById(R.id.imagescale);
-        seekbar = (SeekBar) findViewById(R.id.seekbar);
+        imagescale = findViewById(R.id.imagescale);
+        seekbar = findViewById(R.id.seekbar);
         // Progress is used directly as the overlay's width and height in pixels, so the photo
         // stays square between 0 and 500 px. A progress of 0 makes it collapse to nothing.
         seekbar.setMax(500);
@@ -156,21 +156,21 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 seekbar.setVisibility(View.INVISIBLE);
             }
         });
-        imagebck = (Button) findViewById(R.id.imagebck);
+        imagebck = findViewById(R.id.imagebck);
         imagebck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadImagefromGallerybg(view);
             }
         });
-        li_layout = (RelativeLayout) findViewById(R.id.take);
+        li_layout = findViewById(R.id.take);
         // Saving renders this view. Anything drawn outside li_layout is left out of the shared
         // image.
-        captureView = (View) li_layout;
-        dropLayout = (RelativeLayout) findViewById(R.id.activity_design_main);
+        captureView = li_layout;
+        dropLayout = findViewById(R.id.activity_design_main);
         // Drop target for the drag started in onLongClick when the overlay photo is long-pressed.
         dropLayout.setOnDragListener(new MyDragListener());
-        movable = (Button) findViewById(R.id.movable);
+        movable = findViewById(R.id.movable);
         // Turns on free dragging for the text fields. The touch listeners are attached in
         // makeTextMovable and stay attached for the rest of the activity.
         movable.setOnClickListener(new View.OnClickListener() {
@@ -181,9 +181,9 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 makeTextMovable();
             }
         });
-        btn_clear = (Button) findViewById(R.id.clearable_button_clear);
+        btn_clear = findViewById(R.id.clearable_button_clear);
         btn_clear.setVisibility(View.INVISIBLE);
-        imageclear = (Button) findViewById(R.id.imageclear);
+        imageclear = findViewById(R.id.imageclear);
         // The tag stores a toggle state. 1 means the next tap shows the overlay photo, and 0 means
         // the next tap hides it. It starts at 1 because the photo starts invisible.
         imageclear.setTag(1);
@@ -206,7 +206,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
         // The position selects the template image address from PartyImageAdapter.
         int position = i.getExtras().getInt("id");
         PartyImageAdapter imageAdapter = new PartyImageAdapter(this);
-        img = (ImageView) findViewById(R.id.image);
+        img = findViewById(R.id.image);
         final String url = imageAdapter.getItem(position);
         Bundle bundle1 = new Bundle();
         bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, url + "Partyform");
@@ -214,7 +214,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
         // Downloads the template off the main thread. A progress dialog blocks the screen until
         // onPostExecute runs.
         new DownloadImg().execute(url);
-        imagemove = (ImageView) findViewById(R.id.pickimage);
+        imagemove = findViewById(R.id.pickimage);
         imagemove.setVisibility(View.INVISIBLE);
         imagemove.setOnLongClickListener(this);
         imagemove.setOnClickListener(new View.OnClickListener() {
@@ -223,12 +223,12 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 loadImagefromGallery(view);
             }
         });
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
-        frame = (FrameLayout) findViewById(R.id.frame);
-        tv = (EditText) findViewById(R.id.tv);
-        tv1 = (EditText) findViewById(R.id.tv1);
-        tv_2017 = (EditText) findViewById(R.id.tv_design_2017);
-        tv2 = (EditText) findViewById(R.id.editText3);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
+        frame = findViewById(R.id.frame);
+        tv = findViewById(R.id.tv);
+        tv1 = findViewById(R.id.tv1);
+        tv_2017 = findViewById(R.id.tv_design_2017);
+        tv2 = findViewById(R.id.editText3);
         // A long press on tv2 reveals the clear button. Any edit to tv2 hides it again through the
         // TextWatcher below.
         tv2.setOnLongClickListener(new View.OnLongClickListener() {
@@ -265,11 +265,11 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
 
             }
         });
-        tv3 = (EditText) findViewById(R.id.editText4);
-        tv4 = (EditText) findViewById(R.id.editText5);
-        tv5 = (EditText) findViewById(R.id.editText6);
-        tv6 = (EditText) findViewById(R.id.editText2);
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
+        tv3 = findViewById(R.id.editText4);
+        tv4 = findViewById(R.id.editText5);
+        tv5 = findViewById(R.id.editText6);
+        tv6 = findViewById(R.id.editText2);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
         bottomNavigationView.setOnNavigationItemSelectedListener(
                 new BottomNavigationView.OnNavigationItemSelectedListener() {
                     @Override
@@ -720,7 +720,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 cursor.close();
                 // The view is looked up again and assigned to the same field. Both lookups use the
                 // same id.
-                imagemove = (ImageView) findViewById(R.id.pickimage);
+                imagemove = findViewById(R.id.pickimage);
                 imagemove.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
             } else if (requestCode == RESULT_LOAD_BCK && resultCode == RESULT_OK
                     && null != data) {
@@ -732,7 +732,7 @@ public class Partyform extends AppCompatActivity implements ColorFragmentToActiv
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
-                img2 = (ImageView) findViewById(R.id.image2);
+                img2 = findViewById(R.id.image2);
                 img2.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
                 // Hides the downloaded template so the picked background shows in img2 in its
                 // place.

@@ -100,10 +100,10 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
         param.putString(FirebaseAnalytics.Param.ITEM_NAME, "Puberty_form");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, param);
         Fabric.with(this, new Crashlytics());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        imagescale =(Button)findViewById(R.id.imagescale);
-        seekbar =(SeekBar)findViewById(R.id.seekbar);
+        imagescale =findViewById(R.id.imagescale);
+        seekbar =findViewById(R.id.seekbar);
         // The progress value is used directly as the picture's width and height in pixels, so the
         // picture can range from 0 to 500 px square.
         seekbar.setMax(500);
@@ -154,19 +154,19 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
             }
         });
         //image move
-        dropLayout = (RelativeLayout) findViewById(R.id.activity_design_main);
+        dropLayout = findViewById(R.id.activity_design_main);
         // Long-pressing imagemove starts a drag (see onLongClick). The drop itself is handled by
         // MyDragListener on this root layout.
         dropLayout.setOnDragListener(new MyDragListener());
         //background image customizing
-        imagebck = (Button)findViewById(R.id.imagebck);
+        imagebck = findViewById(R.id.imagebck);
         imagebck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadImagefromGallerybg(v);
             }
         });
-        movable=(Button)findViewById(R.id.movable);
+        movable=findViewById(R.id.movable);
         movable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,9 +175,9 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
 
             }
         });
-        btn_clear=(Button)findViewById(R.id.clearable_button_clear);
+        btn_clear=findViewById(R.id.clearable_button_clear);
         btn_clear.setVisibility(View.INVISIBLE);
-        imageclear= (Button)findViewById(R.id.imageclear);
+        imageclear= findViewById(R.id.imageclear);
         // The tag is a toggle state. 1 means the next tap shows imagemove, 0 means the next tap
         // hides it. It must be an Integer because onClick casts it.
         imageclear.setTag(1);
@@ -197,11 +197,11 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 }
             }
         });
-        li_layout =(RelativeLayout)findViewById(R.id.take);
+        li_layout =findViewById(R.id.take);
         // v is the view captured into the bitmap on save. Anything inside li_layout that is
         // visible at that moment ends up in the shared image.
-        v = (View)li_layout;
-        imagemove =(ImageView)findViewById(R.id.pickimage);
+        v = li_layout;
+        imagemove =findViewById(R.id.pickimage);
         imagemove.setVisibility(View.INVISIBLE);
         imagemove.setOnLongClickListener(this);
         imagemove.setOnClickListener(new View.OnClickListener() {
@@ -222,7 +222,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
 
         // img must be assigned before the download starts, because onPostExecute writes the result
         // into it.
-        img=(ImageView)findViewById(R.id.image);
+        img=findViewById(R.id.image);
         String url =imageAdapter.getItem(position);
         Bundle param1 = new Bundle();
         param1.putString(FirebaseAnalytics.Param.ITEM_NAME, url + "Puberty");
@@ -230,11 +230,11 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
         // The template is loaded off the main thread. A blocking progress dialog stays up until
         // onPostExecute.
         new Pubertyform.DownloadImg().execute(url);
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
-        frame = (FrameLayout)findViewById(R.id.frame);
-        tv1 =(EditText)findViewById(R.id.tv1);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
+        frame = findViewById(R.id.frame);
+        tv1 =findViewById(R.id.tv1);
 
-        tv2=(EditText)findViewById(R.id.editText3);
+        tv2=findViewById(R.id.editText3);
 
         // A long press on tv2 reveals the clear button. Any edit to tv2 hides it again (see the
         // TextWatcher below).
@@ -273,12 +273,12 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
 
             }
         });
-        tv3=(EditText)findViewById(R.id.editText4);
-        tv4=(EditText)findViewById(R.id.editText5);
-        tv5=(EditText)findViewById(R.id.editText6);
-        tv6=(EditText)findViewById(R.id.editText2);
+        tv3=findViewById(R.id.editText4);
+        tv4=findViewById(R.id.editText5);
+        tv5=findViewById(R.id.editText6);
+        tv6=findViewById(R.id.editText2);
         // This looks up the same view that was already stored in bottomNavigationView above.
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
         bottomNavigationView.setOnNavigationItemSelectedListener(
         new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -718,7 +718,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 cursor.close();
                 // imagemove is looked up again from the same id before the decoded bitmap is set
                 // on it.
-                imagemove = (ImageView) findViewById(R.id.pickimage);
+                imagemove = findViewById(R.id.pickimage);
                 // Set the Image in ImageView after decoding the String
                 imagemove.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
@@ -736,7 +736,7 @@ public class Pubertyform extends AppCompatActivity implements ColorFragmentToAct
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
-                img2 = (ImageView) findViewById(R.id.image2);
+                img2 = findViewById(R.id.image2);
                 img2.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));
                 // The downloaded template is hidden so the chosen background picture in img2 shows

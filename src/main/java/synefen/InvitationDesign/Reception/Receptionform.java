@@ -88,10 +88,10 @@ public class Receptionform extends AppCompatActivity implements ColorFragmentToA
 
         Fabric.with(this, new Crashlytics());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        imagescale = (Button) findViewById(R.id.imagescale);
-        seekbar = (SeekBar) findViewById(R.id.seekbar);
+        imagescale = findViewById(R.id.imagescale);
+        seekbar = findViewById(R.id.seekbar);
         // Progress is used directly as both width and height in pixels, so 250 gives a 250x250
         // square whatever the picture's own shape. A progress of 0 collapses the image to nothing.
         seekbar.setMax(500);
@@ -151,10 +151,10 @@ public class Receptionform extends AppCompatActivity implements ColorFragmentToA
         });
         // The whole design area accepts drops, so the image started in onLongClick can be dropped
         // anywhere on it.
-        dropLayout = (RelativeLayout) findViewById(R.id.activity_design_main);
+        dropLayout = findViewById(R.id.activity_design_main);
         dropLayout.setOnDragListener(new MyDragListener());
 
-        movable = (Button) findViewById(R.id.movable);
+        movable = findViewById(R.id.movable);
         movable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,20 +162,20 @@ public class Receptionform extends AppCompatActivity implements ColorFragmentToA
                 makeTextMovable();
             }
         });
-        li_layout = (RelativeLayout) findViewById(R.id.take);
+        li_layout = findViewById(R.id.take);
         // v is the area captured into the shared image. Whatever is visible inside it when saving
         // ends up in the picture.
         v = li_layout;
-        imagebck = (Button) findViewById(R.id.imagebck);
+        imagebck = findViewById(R.id.imagebck);
         imagebck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadImagefromGallerybg(view);
             }
         });
-        btn_clear = (Button) findViewById(R.id.clearable_button_clear);
+        btn_clear = findViewById(R.id.clearable_button_clear);
         btn_clear.setVisibility(View.INVISIBLE);
-        imageclear = (Button) findViewById(R.id.imageclear);
+        imageclear = findViewById(R.id.imageclear);
         // The tag holds the toggle state. 1 means the next press shows the picked image, and 0
         // means it hides it. The tag must be set before the first click, because the listener
         // casts it to Integer.
@@ -198,7 +198,7 @@ else
         });
         // The image starts hidden and only appears after imageclear is pressed. A tap picks a new
         // picture, and a long press starts dragging it.
-        imagemove = (ImageView) findViewById(R.id.pickimage);
+        imagemove = findViewById(R.id.pickimage);
         imagemove.setVisibility(View.INVISIBLE);
         imagemove.setOnLongClickListener(this);
         imagemove.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +216,7 @@ else
         // and the first design is loaded.
         int position = i.getExtras().getInt("id");
         ReceptionImageAdapter imageAdapter = new ReceptionImageAdapter(this);
-        img = (ImageView) findViewById(R.id.image);
+        img = findViewById(R.id.image);
         // The adapter item is a URL. It is logged with the suffix "Reception" and then downloaded
         // into img.
         String url = imageAdapter.getItem(position);
@@ -227,14 +227,14 @@ else
         // it.
         new DownloadImg().execute(url);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
-        frame = (FrameLayout) findViewById(R.id.frame);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
+        frame = findViewById(R.id.frame);
 
-        tv1 = (EditText) findViewById(R.id.tv1);
-        tv_2017 = (EditText) findViewById(R.id.tv_design_2017);
-        tv = (EditText) findViewById(R.id.editText);
-        summa = (EditText) findViewById(R.id.summa);
-        tv2 = (EditText) findViewById(R.id.editText3);
+        tv1 = findViewById(R.id.tv1);
+        tv_2017 = findViewById(R.id.tv_design_2017);
+        tv = findViewById(R.id.editText);
+        summa = findViewById(R.id.summa);
+        tv2 = findViewById(R.id.editText3);
         // A long press on this field is the only thing that reveals the clear button.
         tv2.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -269,13 +269,13 @@ else
 
             }
         });
-        tv3 = (EditText) findViewById(R.id.editText4);
-        tv4 = (EditText) findViewById(R.id.editText5);
-        tv5 = (EditText) findViewById(R.id.editText6);
-        tv6 = (EditText) findViewById(R.id.editText2);
+        tv3 = findViewById(R.id.editText4);
+        tv4 = findViewById(R.id.editText5);
+        tv5 = findViewById(R.id.editText6);
+        tv6 = findViewById(R.id.editText2);
 
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
 
         // The analytics labels call the nav_background item "help", and it opens the help screen.
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -788,7 +788,7 @@ else
 
                 // This finds the same view as in onCreate again, so the listeners set there stay
                 // on it.
-                imagemove = (ImageView) findViewById(R.id.pickimage);
+                imagemove = findViewById(R.id.pickimage);
 
 
                 // Set the Image in ImageView after decoding the String
@@ -812,7 +812,7 @@ else
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
 
-                img2 = (ImageView) findViewById(R.id.image2);
+                img2 = findViewById(R.id.image2);
                 // Set the Image in ImageView after decoding the String
                 img2.setImageBitmap(MyApplication.getInstance()
                         .decodeFile(imgDecodableString));

@@ -90,8 +90,8 @@ public class WishesForm extends AppCompatActivity implements
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Birthday_form");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, params);
-        imagescale = (Button) findViewById(R.id.imagescale);
-        seekbar = (SeekBar) findViewById(R.id.seekbar);
+        imagescale = findViewById(R.id.imagescale);
+        seekbar = findViewById(R.id.seekbar);
         // The seek bar gives the overlay image its width and height in pixels, 0..500. Setting
         // both from the same value keeps the view square.
         seekbar.setMax(500);
@@ -139,11 +139,11 @@ public class WishesForm extends AppCompatActivity implements
                 seekbar.setVisibility(View.INVISIBLE);
             }
         });
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        dropLayout = (RelativeLayout) findViewById(R.id.activity_design_main);
+        dropLayout = findViewById(R.id.activity_design_main);
         dropLayout.setOnDragListener(new MyDragListener());
-        movable=(Button)findViewById(R.id.movable);
+        movable=findViewById(R.id.movable);
         movable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,10 +151,10 @@ public class WishesForm extends AppCompatActivity implements
                 makeTextMovable();
             }
         });
-        btn_clear=(Button)findViewById(R.id.clearable_button_clear);
+        btn_clear=findViewById(R.id.clearable_button_clear);
         btn_clear.setVisibility(View.INVISIBLE);
 
-        imagebck=(Button)findViewById(R.id.imagebck);
+        imagebck=findViewById(R.id.imagebck);
         imagebck.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -162,7 +162,7 @@ public class WishesForm extends AppCompatActivity implements
                 loadImagefromGallerybg(view);
             }
         });
-        imageclear=(Button)findViewById(R.id.imageclear);
+        imageclear=findViewById(R.id.imageclear);
         imageclear.setTag(1);
         imageclear.setOnClickListener(new View.OnClickListener()
         {
@@ -185,10 +185,10 @@ public class WishesForm extends AppCompatActivity implements
 
         });
 
-        li_layout = (RelativeLayout) findViewById(R.id.take);
-        v = (View) li_layout;
+        li_layout = findViewById(R.id.take);
+        v = li_layout;
 
-        imagemove = (ImageView) findViewById(R.id.pickimage);
+        imagemove = findViewById(R.id.pickimage);
         imagemove.setVisibility(View.INVISIBLE);
         imagemove.setOnLongClickListener(this);
         imagemove.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class WishesForm extends AppCompatActivity implements
         int position = i.getExtras().getInt("id");
 
         WishImageAdapter imageAdapter = new WishImageAdapter(this);
-        img = (ImageView) findViewById(R.id.image);
+        img = findViewById(R.id.image);
 
         // The adapter maps the list position to a template image URL, which DownloadImg fetches
         // off the main thread.
@@ -219,10 +219,10 @@ public class WishesForm extends AppCompatActivity implements
         // must stay assigned before it.
         new DownloadImg().execute(url);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
-        frame = (FrameLayout) findViewById(R.id.frame);
-        tv1 = (EditText) findViewById(R.id.tv1);
-        tv2 = (EditText) findViewById(R.id.editText3);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
+        frame = findViewById(R.id.frame);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.editText3);
         // Long-pressing this field shows the clear button. Any text change hides it again through
         // the watcher below.
         tv2.setOnLongClickListener(new View.OnLongClickListener() {
@@ -254,10 +254,10 @@ public class WishesForm extends AppCompatActivity implements
 
             }
         });
-        tv3 = (EditText) findViewById(R.id.editText4);
-        tv4 = (EditText) findViewById(R.id.editText5);
-        tv6 = (EditText) findViewById(R.id.editText2);
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomnavigationview);
+        tv3 = findViewById(R.id.editText4);
+        tv4 = findViewById(R.id.editText5);
+        tv6 = findViewById(R.id.editText2);
+        bottomNavigationView = findViewById(R.id.bottomnavigationview);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -796,7 +796,7 @@ public class WishesForm extends AppCompatActivity implements
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 // The same view is found again and reassigned to imagemove.
-                imagemove = (ImageView) findViewById(R.id.pickimage);
+                imagemove = findViewById(R.id.pickimage);
 
                 imagemove.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
 
@@ -811,7 +811,7 @@ public class WishesForm extends AppCompatActivity implements
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
-                img2=(ImageView)findViewById(R.id.image2);
+                img2=findViewById(R.id.image2);
                 img2.setImageBitmap(MyApplication.getInstance().decodeFile(imgDecodableString));
                 // Hides the downloaded template so the picked background in img2 shows through.
                 img.setVisibility(View.INVISIBLE);
