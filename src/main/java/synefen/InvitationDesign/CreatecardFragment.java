@@ -34,7 +34,7 @@ public class CreatecardFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View CreatecardFragment = inflater.inflate(R.layout.fragment_createcard, container, false);
+        View createcardFragment = inflater.inflate(R.layout.fragment_createcard, container, false);
 
         ((MainActivity)getActivity()).hideFloatingActionButton();
 
@@ -47,26 +47,26 @@ public class CreatecardFragment extends Fragment implements View.OnClickListener
         // Called on every creation of this view, so each visit counts toward the rating prompt.
         AppRater.app_launched(getActivity());
 
-        mAdView = CreatecardFragment.findViewById(R.id.adView);
+        mAdView = createcardFragment.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad view must exist in the layout; findViewById returning null would crash here.
         mAdView.loadAd(adRequest);
 
         // These VIEW_ITEM events fire when the screen is built, not when a button is tapped; tap
         // tracking happens in onClick.
-        Button marriage = CreatecardFragment.findViewById(R.id.Marriage);
+        Button marriage = createcardFragment.findViewById(R.id.Marriage);
         Bundle bundle1 = new Bundle();
         bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, "Marriage");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle1);
         marriage.setOnClickListener(this);
 
-        Button reception= CreatecardFragment.findViewById(R.id.Reception);
+        Button reception= createcardFragment.findViewById(R.id.Reception);
         Bundle bundle2 = new Bundle();
         bundle2.putString(FirebaseAnalytics.Param.ITEM_NAME, "Reception");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle2);
         reception.setOnClickListener(this);
 
-        Button anniversary = CreatecardFragment.findViewById(R.id.Anniversary);
+        Button anniversary = createcardFragment.findViewById(R.id.Anniversary);
         Bundle bundle3 = new Bundle();
         // This label is spelled differently from the trackEvent category in onClick, so the two
         // reports will not match by name.
@@ -74,44 +74,44 @@ public class CreatecardFragment extends Fragment implements View.OnClickListener
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle3);
         anniversary.setOnClickListener(this);
 
-        Button inaguration = CreatecardFragment.findViewById(R.id.Inaugration);
+        Button inaguration = createcardFragment.findViewById(R.id.Inaugration);
         Bundle bundle4 = new Bundle();
         bundle4.putString(FirebaseAnalytics.Param.ITEM_NAME, "Inaugration");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle4);
         inaguration.setOnClickListener(this);
 
-        Button party = CreatecardFragment.findViewById(R.id.Party);
+        Button party = createcardFragment.findViewById(R.id.Party);
         Bundle bundle5 = new Bundle();
         bundle5.putString(FirebaseAnalytics.Param.ITEM_NAME, "Party");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle5);
         party.setOnClickListener(this);
 
-        Button puberty = CreatecardFragment.findViewById(R.id.Puberty);
+        Button puberty = createcardFragment.findViewById(R.id.Puberty);
         Bundle bundle6 = new Bundle();
         bundle6.putString(FirebaseAnalytics.Param.ITEM_NAME, "Puberty");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle6);
         puberty.setOnClickListener(this);
 
-        Button birthday = CreatecardFragment.findViewById(R.id.Birthday);
+        Button birthday = createcardFragment.findViewById(R.id.Birthday);
         Bundle bundle7 = new Bundle();
         bundle7.putString(FirebaseAnalytics.Param.ITEM_NAME, "Birthday");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle7);
         birthday.setOnClickListener(this);
 
-        Button others = CreatecardFragment.findViewById(R.id.Others);
+        Button others = createcardFragment.findViewById(R.id.Others);
         Bundle bundle8 = new Bundle();
         bundle8.putString(FirebaseAnalytics.Param.ITEM_NAME, "Others");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle8);
         others.setOnClickListener(this);
 
-        Button wishes = CreatecardFragment.findViewById(R.id.Wishes);
+        Button wishes = createcardFragment.findViewById(R.id.Wishes);
         Bundle bundle9 = new Bundle();
         bundle9.putString(FirebaseAnalytics.Param.ITEM_NAME, "Wishes");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle9);
         wishes.setOnClickListener(this);
 
         // return the rootview
-        return CreatecardFragment;
+        return createcardFragment;
     }
     /**
      * Every id handled here must also be registered with setOnClickListener above; unknown ids

@@ -28,7 +28,7 @@ public class Splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        StartAnimations();
+        startSplashTimer();
         // Crash reporting starts after the timer thread, so a crash in the first moments may go
         // unreported.
         Fabric.with(this, new Crashlytics());
@@ -39,7 +39,7 @@ public class Splash extends AppCompatActivity {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, bundle);
     }
 
-    private void StartAnimations() {
+    private void startSplashTimer() {
         splashTread = new Thread() {
             @Override
             public void run() {
