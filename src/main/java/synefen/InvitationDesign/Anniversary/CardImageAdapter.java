@@ -17,11 +17,7 @@ import synefen.InvitationDesign.R;
  */
 public class CardImageAdapter extends BaseAdapter {
     private Context mContext;
-    /**
-     * getCount reports this value, not mThumbIds.length, so it must stay equal to the array size;
-     * a larger value makes getItem throw ArrayIndexOutOfBoundsException.
-     */
-    int imageTotal=14;
+    int imageTotal = mThumbIds.length;
 
 
     public CardImageAdapter(Context c) {

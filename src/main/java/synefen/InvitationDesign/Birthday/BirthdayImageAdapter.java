@@ -16,11 +16,7 @@ import synefen.InvitationDesign.R;
  */
 public class BirthdayImageAdapter extends BaseAdapter {
     private Context mContext;
-    /**
-     * Must equal mThumbIds.length, which is 28 here; the file names skip c7b and c10b, so the
-     * highest file number (30) is not the count.
-     */
-    int imageTotal=28;
+    int imageTotal = mThumbIds.length;
 
 
     public BirthdayImageAdapter(Context c) {

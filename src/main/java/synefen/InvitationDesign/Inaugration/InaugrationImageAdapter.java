@@ -16,11 +16,7 @@ import synefen.InvitationDesign.R;
  */
 public class InaugrationImageAdapter extends BaseAdapter {
     private Context mContext;
-    /**
-     * Kept in step by hand with mThumbIds.length, which is 14; c7i is absent, so the last file is
-     * c15i.
-     */
-    int imageTotal=14;
+    int imageTotal = mThumbIds.length;
 
 
     public InaugrationImageAdapter(Context c) {

@@ -16,11 +16,7 @@ import synefen.InvitationDesign.R;
  */
 public class MarriageImageAdapter extends BaseAdapter {
     private Context mContext;
-    /**
-     * Has to match mThumbIds.length (18); numbering skips c7w, so the last name is c19w and not
-     * c18w.
-     */
-    int imageTotal=18;
+    int imageTotal = mThumbIds.length;
 
 
     public MarriageImageAdapter(Context c) {

@@ -16,11 +16,7 @@ import synefen.InvitationDesign.R;
  */
 public class OthersImageAdapter extends BaseAdapter {
     private Context mContext;
-    /**
-     * Must stay equal to mThumbIds.length, which is 12; because c7o is skipped, the last entry is
-     * c13o.
-     */
-    int imageTotal=12;
+    int imageTotal = mThumbIds.length;
 
 
     public OthersImageAdapter(Context c) {

@@ -16,11 +16,7 @@ import synefen.InvitationDesign.R;
  */
 public class WishImageAdapter extends BaseAdapter {
     private Context mContext;
-    /**
-     * Must not exceed mThumbIds.length (14), since getItem indexes the array directly and a larger
-     * count throws ArrayIndexOutOfBoundsException.
-     */
-    int    imageTotal =14;
+    int imageTotal = mThumbIds.length;
 
     @Override
     public int getCount() {
